@@ -1,0 +1,119 @@
+package com.study.english1569.ui.mime.main.fra;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.study.english1569.common.App;
+import com.study.english1569.databinding.FraMainMyBinding;
+import com.study.english1569.ui.mime.main.MainActivity;
+import com.study.english1569.utils.CacheUtils;
+import com.viterbi.basecore.I1I;
+import com.viterbi.common.base.BaseFragment;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.baseUi.AboutActivity;
+import com.viterbi.common.baseUi.FeedbackActivity;
+import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
+import com.viterbi.common.utils.ToastUtils;
+import com.viterbi.common.widget.dialog.ConfirmDialog;
+import com.viterbi.common.widget.dialog.DialogUtil;
+import com.ylkt.study.R;
+
+/***
+ * 侧滑菜单中的“我的”页面
+ */
+
+public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter> {
+
+    @Override
+    public int onSetLayoutId() {
+        return R.layout.fra_main_my;
+    }
+
+    @Override
+    public void initView() {
+        // Reading the cache size can throw; on failure the label keeps the text it has.
+        try {
+            binding.tvCache.setText(CacheUtils.getTotalCacheSize(mContext));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+        // The switch is set before its listener is attached, so this first setChecked does not
+        // call ll丨L1ii back.
+        boolean messageIsOn = I1I.I丨L().lI丨lii(getActivity());
+
+        binding.stGxh.setChecked(messageIsOn);
+
+        binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isCheck) {
+                I1I.I丨L().ll丨L1ii(getActivity(), isCheck);
+            }
+        });
+
+    }
+
+    @Override
+    public void bindEvent() {
+        binding.setOnClickListener(this::onClickCallback);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.iv_title_back:
+                ((MainActivity) requireActivity()).hideMyFra();
+                break;
+            case R.id.ll_mine_about_us: //关于我们
+                skipAct(AboutActivity.class);
+                break;
+            case R.id.ll_mine_yinsi: //隐私政策
+                Intent mIntent_04 = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
+                // The enum name in "type" selects whether the privacy page or the agreement page
+                // is shown.
+                mIntent_04.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
+                mIntent_04.putExtra("replayCompanyName", "某某软件工作室");
+                mIntent_04.putExtra("replayAppName", "伊乐课堂");
+                mIntent_04.putExtra("channelType", App.IL1Iii);
+                mIntent_04.putExtra("app_privacy", App.ILil);
+                startActivity(mIntent_04);
+                break;
+            case R.id.ll_mine_tiaokuan: //服务条款
+                // Unlike the privacy intent, this one carries "app_terms" and no "channelType"
+                // extra.
+                Intent mIntent_02 = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
+                mIntent_02.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
+                mIntent_02.putExtra("replayCompanyName", "某某软件工作室");
+                mIntent_02.putExtra("replayAppName", "伊乐课堂");
+                mIntent_02.putExtra("app_terms", App.I1I);
+                startActivity(mIntent_02);
+                break;
+            case R.id.ll_mine_clear: //清理缓存
+                DialogUtil.showConfirmRreceiptDialog(mContext, "清理缓存", "是否清除缓存", new ConfirmDialog.OnDialogClickListener() {
+                    @Override
+                    public void confirm() {
+                        CacheUtils.clearAllCache(mContext);
+                        ToastUtils.showShort("已清除缓存");
+                        // The label is set to "0KB" directly instead of measuring the cache again.
+                        binding.tvCache.setText("0KB");
+                    }
+
+                    @Override
+                    public void cancel() {
+
+                    }
+                });
+                break;
+            case R.id.ll_mine_message: //意见反馈
+                skipAct(FeedbackActivity.class);
+                break;
+        }
+    }
+
+    public static MyMainFragment newInstance() {
+        return new MyMainFragment();
+    }
+
+}
