@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 
-import com.bumptech.glide.ILil_2
+import com.bumptech.glide.Glide
 import com.study.english1569.entitys.ArticleEntity
 import com.viterbi.common.base.BaseRecylerAdapter
 import com.viterbi.common.base.MyRecylerViewHolder
@@ -38,7 +38,7 @@ class ArticleAdapter(context: Context, list: List<ArticleEntity>?, layoutId: Int
         // The image view is hidden when neither a cover nor an image block exists, so a reused row
         // does not keep showing another article's picture.
         if (!TextUtils.isEmpty(imgUrl)) {
-            ILil_2.iIi1(context).丨il().ILI1Ll(imgUrl).i丨1I1I1l(holder.getImageView(R.id.iv))
+            Glide.with(context).asBitmap().load(imgUrl).into(holder.getImageView(R.id.iv))
             holder.getImageView(R.id.iv).setVisibility(View.VISIBLE)
         } else {
             holder.getImageView(R.id.iv).setVisibility(View.GONE)

@@ -2,7 +2,7 @@ package com.study.english1569.ui.adapter;
 
 import android.content.Context;
 
-import com.bumptech.glide.ILil_2;
+import com.bumptech.glide.Glide;
 import com.study.english1569.entitys.ArticleEntity;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
@@ -26,7 +26,7 @@ public class PictureAdapter extends BaseRecylerAdapter<ArticleEntity> {
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
         ArticleEntity entity = mDatas.get(position);
-        ILil_2.iIi1(context).ll丨L1ii(entity.getImgUrl()).i丨1I1I1l(holder.getImageView(R.id.iv));
+        Glide.with(context).load(entity.getImgUrl()).into(holder.getImageView(R.id.iv));
         holder.setText(R.id.tv_title, entity.getTitle());
         // The count is shown in units of 10,000 with one decimal, e.g. 12345 becomes "1.2w次浏览".
         holder.setText(R.id.tv_watch_count, String.format("%.1fw次浏览", entity.getWatchCount() / 10000f));

@@ -3,7 +3,7 @@ package com.study.english1569.ui.adapter
 import android.content.Context
 import android.text.TextUtils
 
-import com.bumptech.glide.ILil_2
+import com.bumptech.glide.Glide
 import com.study.english1569.entitys.MediaEntity
 import com.viterbi.common.base.BaseRecylerAdapter
 import com.viterbi.common.base.MyRecylerViewHolder
@@ -19,7 +19,7 @@ class VideoAdapter(context: Context, list: MutableList<MediaEntity?>?, layoutId:
 
     override fun convert(holder: MyRecylerViewHolder, position: Int) {
         // The thumbnail is requested straight from videoUrl; no separate cover address is used.
-        ILil_2.iIi1(context).丨il().ILI1Ll(mDatas.get(position)!!.videoUrl).i丨1I1I1l(holder.getImageView(R.id.iv))
+        Glide.with(context).asBitmap().load(mDatas.get(position)!!.videoUrl).into(holder.getImageView(R.id.iv))
         // Falls back to name when title is null or empty.
         if (!TextUtils.isEmpty(mDatas.get(position)!!.title)) {
             holder.getTextView(R.id.tv_title)!!.setText(mDatas.get(position)!!.title)

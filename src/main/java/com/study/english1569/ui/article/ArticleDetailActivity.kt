@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.blankj.utilcode.util.SizeUtils
-import com.bumptech.glide.ILil_2
+import com.bumptech.glide.Glide
 import com.makeramen.roundedimageview.RoundedImageView
 import com.study.english1569.dao.DatabaseManager
 import com.study.english1569.databinding.ActivityArticleDetailBinding
@@ -131,8 +131,8 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding?, BasePr
 
     fun createImageView(url: String): ImageView {
         val imageView = RoundedImageView(mContext)
-        ILil_2.iIlLiL(mContext).丨il().ILI1Ll(url)
-            .i丨1I1I1l(imageView)
+        Glide.with(mContext).asBitmap().load(url)
+            .into(imageView)
         imageView.layoutParams = layoutParams
         // With full width and WRAP_CONTENT height, this keeps the picture's aspect ratio.
         imageView.adjustViewBounds = true

@@ -38,7 +38,7 @@ class MediaListFragment : BaseFragment<FragmentMediaListBinding, BasePresenter>(
         if (collect) {
             adapter?.addAllAndClear(dao.getCollected())
         } else {
-            adapter?.addAllAndClear(dao.all)
+            adapter?.addAllAndClear(dao.loadAll())
         }
         binding.tvDataEmpty.visibility = if (adapter?.itemCount == 0) View.VISIBLE else View.GONE
     }

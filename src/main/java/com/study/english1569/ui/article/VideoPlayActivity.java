@@ -49,19 +49,19 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding, Ba
 
         controller.setEnableOrientation(true);
         PrepareView prepareView = new PrepareView(this);//准备播放界面
-        prepareView.lIi丨I();
+        prepareView.setClickStart();
         ImageView thumb = prepareView.findViewById(R.id.thumb);//获取封面图
-        controller.ILL(prepareView);
+        controller.addControlComponent(prepareView);
         CompleteView completeView = new CompleteView(this);//自动完成播放界面
-        controller.ILL(completeView);
+        controller.addControlComponent(completeView);
         ErrorView errorView = new ErrorView(this);//错误界面
-        controller.ILL(errorView);
+        controller.addControlComponent(errorView);
         TitleView titleView = new TitleView(this);//标题栏
-        controller.ILL(titleView);
+        controller.addControlComponent(titleView);
         VodControlView vodControlView = new VodControlView(this);//点播控制条
-        controller.ILL(vodControlView);
+        controller.addControlComponent(vodControlView);
         GestureView gestureControlView = new GestureView(this);//滑动控制视图
-        controller.ILL(gestureControlView);
+        controller.addControlComponent(gestureControlView);
         controller.setCanChangePosition(true);//是否可以拖动进度条
 
         binding.player.setVideoController(controller);
@@ -134,7 +134,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding, Ba
     @Override
     public void onBackPressed() {
         // While the player's check returns true, back goes to the player and the page stays open.
-        if (!binding.player.ll丨L1ii()) {
+        if (!binding.player.onBackPressed()) {
             super.onBackPressed();
         }
     }
@@ -155,7 +155,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding, Ba
 
     @Override
     protected void onDestroy() {
-        binding.player.iIi1();
+        binding.player.release();
         super.onDestroy();
     }
 
@@ -169,12 +169,12 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding, Ba
     @Override
     protected void onResume() {
         super.onResume();
-        binding.player.iIlLiL();
+        binding.player.resume();
     }
 
     public void playVideo(String url) {
         // Same player call as in onDestroy, made before the new url is set and started.
-        binding.player.iIi1();
+        binding.player.release();
         binding.player.setUrl(url);
         binding.player.start();
     }

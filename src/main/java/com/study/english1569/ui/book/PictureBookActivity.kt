@@ -17,7 +17,7 @@ import com.viterbi.common.base.BaseRecylerAdapter
 import com.viterbi.common.widget.view.GridSpacesItemDecoration
 import com.ylkt.study.R
 
-class PictureBookActivity : BaseActivity<ActivityPictureBookBinding, BasePresenter<*, *>?>() {
+class PictureBookActivity : BaseActivity<ActivityPictureBookBinding, BasePresenter?>() {
 
     var pictureAdapter: PictureAdapter? = null
 

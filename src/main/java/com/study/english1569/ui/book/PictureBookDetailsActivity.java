@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.bumptech.glide.ILil_2;
+import com.bumptech.glide.Glide;
 import com.study.english1569.dao.DatabaseManager;
 import com.study.english1569.databinding.ActivityPictureBookDetailsBinding;
 import com.study.english1569.entitys.ArticleEntity;
@@ -90,7 +90,7 @@ public class PictureBookDetailsActivity extends BaseActivity<ActivityPictureBook
 
         binding.include2.setTitleStr("绘本详情");
         binding.tvName.setText(entity.getTitle());
-        ILil_2.iIlLiL(this).ll丨L1ii(entity.getImgUrl()).i丨1I1I1l(binding.image);
+        Glide.with(this).load(entity.getImgUrl()).into(binding.image);
         binding.tvContent.setText(entity.getContent().get(0).getCt());
         // Same scale as the list items, e.g. 12345 becomes "1.2w次浏览".
         binding.tvWatchCount.setText(String.format("%.1fw次浏览", entity.getWatchCount() / 10000f));

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.ILil_2;
+import com.bumptech.glide.Glide;
 import com.lxj.xpopup.IL1Iii_2;
 import com.study.english1569.databinding.ActivityPictureBookPlayBinding;
 import com.study.english1569.entitys.ArticleEntity;
@@ -80,8 +80,8 @@ public class PictureBookPlayActivity extends BaseActivity<ActivityPictureBookPla
         // the "data" extra.
         entity = (ArticleEntity) getIntent().getSerializableExtra("data");
         //加载图片
-        ILil_2.iIlLiL(this).ll丨L1ii(entity.getImgUrl())
-                .i丨1I1I1l(binding.image);
+        Glide.with(this).load(entity.getImgUrl())
+                .into(binding.image);
         // init and the listener come before any onPlay call below, so the first playback already
         // reports loading, play and completion to this screen.
         MediaPlayerManager.getInstance().init();

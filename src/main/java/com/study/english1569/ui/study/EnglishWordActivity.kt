@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class EnglishWordActivity : BaseActivity<ActivityEnglishWordBinding, BasePresenter<*, *>?>() {
+class EnglishWordActivity : BaseActivity<ActivityEnglishWordBinding, BasePresenter?>() {
 
     private var wordList: List<WordEntity>? = null
     private var word: WordEntity? = null
@@ -80,9 +80,9 @@ class EnglishWordActivity : BaseActivity<ActivityEnglishWordBinding, BasePresent
             // Any type other than 0, 1 or 2 emits nothing, so wordList stays null and the screen
             // stays empty.
             when (type) {
-                0 -> emitter.onNext(wordEntityDao.l丨Li1LL(bookName))
-                1 -> emitter.onNext(wordEntityDao.Ilil(bookName))
-                2 -> emitter.onNext(wordEntityDao.L丨1丨1丨I(bookName))
+                0 -> emitter.onNext(wordEntityDao.queryType0(bookName))
+                1 -> emitter.onNext(wordEntityDao.queryType1(bookName))
+                2 -> emitter.onNext(wordEntityDao.queryType2(bookName))
             }
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

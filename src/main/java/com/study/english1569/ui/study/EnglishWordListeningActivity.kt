@@ -100,15 +100,15 @@ class EnglishWordListeningActivity : BaseActivity<ActivityEnglishWordListeningBi
             // A type other than 0, 1 or 2 emits nothing, so no word is shown.
             when (type) {
                 0 -> {
-                    emitter.onNext(wordEntityDao.l丨Li1LL(bookName))
+                    emitter.onNext(wordEntityDao.queryType0(bookName))
                 }
 
                 1 -> {
-                    emitter.onNext(wordEntityDao.Ilil(bookName))
+                    emitter.onNext(wordEntityDao.queryType1(bookName))
                 }
 
                 2 -> {
-                    emitter.onNext(wordEntityDao.L丨1丨1丨I(bookName))
+                    emitter.onNext(wordEntityDao.queryType2(bookName))
                 }
 
                 else -> {}

@@ -50,7 +50,7 @@ class StudyBookListFragment : BaseFragment<FragmentStudyBookBinding, BasePresent
                     "更改词书将会清除当前的学习计划吗，是否确定更改？",
                     object : ConfirmDialog.OnDialogClickListener {
                         override fun confirm() {
-                            adapter?.setSelectedIndex(position)
+                            adapter?.selectedIndex = position
                             adapter?.notifyDataSetChanged()
 
                             // Overwrites key_study_plan with a plan for the chosen book, replacing
@@ -77,7 +77,7 @@ class StudyBookListFragment : BaseFragment<FragmentStudyBookBinding, BasePresent
             entity.name = bookNameList[i]
             entity.setTotalNumber(
                 DatabaseManager.getInstance(mContext.applicationContext).wordEntityDao
-                    .I丨iL(entity.name)
+                    .countAll(entity.name)
             )
             listItems.add(entity)
         }
@@ -90,7 +90,7 @@ class StudyBookListFragment : BaseFragment<FragmentStudyBookBinding, BasePresent
         plan?.let {
             for (studyBookEntity in listItems) {
                 if (TextUtils.equals(studyBookEntity.name, it.name)) {
-                    adapter?.setSelectedIndex(listItems.indexOf(studyBookEntity))
+                    adapter?.selectedIndex = listItems.indexOf(studyBookEntity)
                     adapter?.notifyDataSetChanged()
                     break
                 }
@@ -118,5 +118,5 @@ class StudyBookListFragment : BaseFragment<FragmentStudyBookBinding, BasePresent
     }
 
 
-    var listener: lIu4e28lii? = null
+    var listener: OnBookChangeListener? = null
 }

@@ -38,7 +38,7 @@ class StudyPlanActivity : BaseActivity<ActivityStudyPlanBinding, BasePresenter>(
     override fun initView() {
         studyPlanFragment = StudyPlanFragment()
         bookListFragment = StudyBookListFragment().also {
-            it.setListener(this)
+            it.listener = this
         }
         supportFragmentManager.beginTransaction()
             .add(R.id.fl_container,studyPlanFragment)

@@ -41,7 +41,7 @@ class VocabularyNotebookActivity : BaseActivity<ActivityVocabularyNotebookBindin
             }
         })
 
-        adapter.setButtonClickListener { v, position, data -> MediaPlayerManager.getInstance().onPlay(data.audio) }
+        adapter.buttonClickListener = BaseRecylerAdapter.ButtonClickListener { v, position, data -> MediaPlayerManager.getInstance().onPlay(data.audio) }
 
     }
 

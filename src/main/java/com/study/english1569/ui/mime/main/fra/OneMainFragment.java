@@ -74,22 +74,22 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                 break;
             case R.id.tv_start: //开始学习
                 if (isStudyPlan()) {
-                    EnglishWordActivity.Companion.ILil(mContext, studyPlan);
+                    EnglishWordActivity.Companion.start(mContext, studyPlan);
                 }
                 break;
             case R.id.tv_01: //生词本
                 if (isStudyPlan()) {
-                    VocabularyNotebookActivity.Companion.IL1Iii(mContext, 1, studyPlan.getName());
+                    VocabularyNotebookActivity.Companion.start(mContext, 1, studyPlan.getName());
                 }
                 break;
             case R.id.tv_02:
                 if (isStudyPlan()) {
-                    VocabularyNotebookActivity.Companion.IL1Iii(mContext, 2, studyPlan.getName());
+                    VocabularyNotebookActivity.Companion.start(mContext, 2, studyPlan.getName());
                 }
                 break;
             case R.id.tv_03: //听力
                 if (isStudyPlan()) {
-                    EnglishWordListeningActivity.Companion.IL1Iii(mContext, 2, studyPlan.getName(), 0);
+                    EnglishWordListeningActivity.Companion.start(mContext, 2, studyPlan.getName(), 0);
                 }
                 break;
             case R.id.tv_04: //绘本

@@ -97,7 +97,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<ArticleEntity>() {
             @Override
             public void onItemClick(View itemView, int position, ArticleEntity entity) {
-                ArticleDetailActivity.Companion.IL1Iii(mContext, entity, entity.getTitle());
+                ArticleDetailActivity.Companion.start(mContext, entity, entity.getTitle());
             }
         });
 
@@ -117,10 +117,10 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                 ((MainActivity) requireActivity()).showMyFra();
                 break;
             case R.id.tv_more_01:
-                ArticleListActivity.Companion.IL1Iii(mContext, "英语文章","英语外刊");
+                ArticleListActivity.Companion.start(mContext, "英语文章","英语外刊");
                 break;
             case R.id.tv_more_02:
-                MediaListActivity.Companion.IL1Iii(mContext, "英语视频","英语课程");
+                MediaListActivity.Companion.start(mContext, "英语视频","英语课程");
                 break;
             case R.id.tv_soundmark:
                 // getWord copies url from the stored word, and that value can be null.

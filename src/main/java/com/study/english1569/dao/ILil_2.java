@@ -1,0 +1,33 @@
+package com.study.english1569.dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.Query;
+
+import com.study.english1569.entitys.MediaEntity;
+
+import java.util.List;
+
+/**
+ * Videos.
+ */
+@Dao
+public interface ILil_2 {
+
+    @Insert
+    void insert(List<MediaEntity> medias);
+
+    /** The videos of a kind. */
+    @Query("SELECT * FROM MediaEntity WHERE kind = :kind ORDER BY id")
+    List<MediaEntity> I1I(String kind);
+
+    /** n random videos. */
+    @Query("SELECT * FROM MediaEntity ORDER BY RANDOM() LIMIT :n")
+    List<MediaEntity> IL1Iii(int n);
+
+    @Query("SELECT * FROM MediaEntity WHERE collect = 1 ORDER BY id")
+    List<MediaEntity> getCollected();
+
+    @Query("SELECT * FROM MediaEntity ORDER BY id")
+    List<MediaEntity> loadAll();
+}
