@@ -54,12 +54,12 @@ public abstract class AppCase {
         }
     }
 
-    static DatabaseManager db() {
+    protected static DatabaseManager db() {
         return DatabaseManager.getInstance(RuntimeEnvironment.getApplication());
     }
 
     /** Runs the main looper until the condition holds, letting background threads finish their part. */
-    static void waitFor(BooleanSupplier condition) {
+    protected static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
@@ -76,7 +76,7 @@ public abstract class AppCase {
 
     /** The activity that the given one started last, created and resumed. */
     @SuppressWarnings("unchecked")
-    static <A extends Activity> A next(Activity from) {
+    protected static <A extends Activity> A next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         try {
             Class<A> type = (Class<A>) Class.forName(intent.getComponent().getClassName());
@@ -89,7 +89,7 @@ public abstract class AppCase {
     }
 
     /** The launcher after consent, then the main screen once its data start-up is done. */
-    static MainActivity startMain() {
+    protected static MainActivity startMain() {
         SharedPreferencesUtil.setArgeePrivacy(RuntimeEnvironment.getApplication(), true);
         MainActivity main = next(Robolectric.buildActivity(LauncherActivity.class).setup().get());
         waitFor(() -> text(main.findViewById(com.ylkt.study.R.id.tv_study_plan)).length() > 0);
@@ -97,7 +97,7 @@ public abstract class AppCase {
     }
 
     @SuppressWarnings("unchecked")
-    static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
+    protected static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 return (F) fragment;
@@ -106,12 +106,12 @@ public abstract class AppCase {
         throw new AssertionError("no " + type);
     }
 
-    static String text(View view) {
+    protected static String text(View view) {
         return ((TextView) view).getText().toString();
     }
 
     /** The first view under root whose text is the given one. */
-    static TextView withText(View root, String text) {
+    protected static TextView withText(View root, String text) {
         if (root instanceof TextView && text.equals(text(root))) {
             return (TextView) root;
         }
@@ -126,7 +126,7 @@ public abstract class AppCase {
         return null;
     }
 
-    static void click(View view) {
+    protected static void click(View view) {
         assertTrue(view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
