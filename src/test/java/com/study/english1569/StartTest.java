@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.Gravity;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.GsonUtils;
@@ -20,6 +21,7 @@ import com.study.english1569.ui.mime.main.MainActivity;
 import com.study.english1569.ui.mime.main.fra.MyMainFragment;
 import com.study.english1569.ui.mime.main.fra.OneMainFragment;
 import com.study.english1569.ui.mime.main.fra.ThreeMainFragment;
+import com.study.english1569.ui.mime.main.fra.TwoMainFragment;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
 import com.viterbi.common.utils.SharedPreferencesUtil;
 import com.ylkt.study.R;
@@ -27,6 +29,8 @@ import com.ylkt.study.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 public class StartTest extends AppCase {
 
@@ -78,6 +82,12 @@ public class StartTest extends AppCase {
         assertEquals(6, db().getWordEntityDao().countAll("四级单词"));
     }
 
+    /** The drawer slides on drawing frames, which Robolectric does not draw: one frame's step. */
+    private static boolean drawFrame(DrawerLayout drawer) {
+        drawer.computeScroll();
+        return true;
+    }
+
     @Test
     public void radioButtonsAloneSwitchThePagesAndTheAvatarOpensTheDrawer() {
         MainActivity main = startMain();
@@ -91,9 +101,11 @@ public class StartTest extends AppCase {
         assertEquals(0, pager.getCurrentItem());
 
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
-        click(fragment(main, ThreeMainFragment.class).getView().findViewById(R.id.iv_avatar));
-        waitFor(() -> drawer.isDrawerOpen(Gravity.END));
-        click(fragment(main, MyMainFragment.class).getView().findViewById(R.id.iv_title_back));
-        waitFor(() -> !drawer.isDrawerOpen(Gravity.END));
+        for (Class<? extends Fragment> page : List.of(OneMainFragment.class, TwoMainFragment.class, ThreeMainFragment.class)) {
+            click(fragment(main, page).getView().findViewById(R.id.iv_avatar));
+            waitFor(() -> drawFrame(drawer) && drawer.isDrawerOpen(Gravity.END));
+            click(fragment(main, MyMainFragment.class).getView().findViewById(R.id.iv_title_back));
+            waitFor(() -> drawFrame(drawer) && !drawer.isDrawerOpen(Gravity.END));
+        }
     }
 }

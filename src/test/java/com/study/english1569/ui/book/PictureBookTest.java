@@ -125,6 +125,7 @@ public class PictureBookTest extends AppCase {
         waitFor(() -> image(play, R.id.iv_start) == R.mipmap.aa_ic58);
         assertArrayEquals(AUDIO, Files.readAllBytes(file.toPath()));
         assertFalse(play.dialogUtils.isShowing());
+        assertEquals("下载资源中 99%", text(play.dialogUtils.findViewById(R.id.tv_message)));
 
         click(play.findViewById(R.id.iv_set));
         View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
