@@ -1,32 +1,6 @@
-// Stand-in for the maker's middle library com.library.middle (no registry serves it): its data-binding mapper, which the
-// app's mapper adds; the stand-in library binds no layouts of its own.
+// Stand-in for the maker's middle library com.library.middle (no registry serves it): its data-binding mapper, which
+// the app's mapper adds; like the base library's, it binds no layouts of its own.
 package com.library.middle;
 
-import android.view.View;
-
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public class DataBinderMapperImpl extends DataBinderMapper {
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int localId) {
-        return null;
-    }
+public class DataBinderMapperImpl extends com.viterbi.common.DataBinderMapperImpl {
 }

@@ -18,8 +18,7 @@ public abstract class ActivityArticleDetailBinding extends ViewDataBinding {
   protected View.OnClickListener mOnClickListener;
 
   protected ActivityArticleDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LayoutTitleBarBinding include,
-      LinearLayout llContent) {
+      LayoutTitleBarBinding include, LinearLayout llContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.include = include;
     setContainedBinding(this.include);

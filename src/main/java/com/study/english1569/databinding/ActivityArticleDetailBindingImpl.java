@@ -62,7 +62,6 @@ public class ActivityArticleDetailBindingImpl extends ActivityArticleDetailBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // 1 is the id of the onClickListener variable
         if (1 == variableId) {
             setOnClickListener((View.OnClickListener) variable);
             return true;

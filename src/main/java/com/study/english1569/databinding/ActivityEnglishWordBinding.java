@@ -31,12 +31,8 @@ public abstract class ActivityEnglishWordBinding extends ViewDataBinding {
   protected View.OnClickListener mOnClickListener;
 
   protected ActivityEnglishWordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container,
-      LayoutTitleBarBinding includeTitleBar,
-      TextView tvAdd,
-      TextView tvParaphrase,
-      TextView tvSoundmark,
-      TextView tvWord) {
+      FrameLayout container, LayoutTitleBarBinding includeTitleBar, TextView tvAdd, TextView tvParaphrase,
+      TextView tvSoundmark, TextView tvWord) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.includeTitleBar = includeTitleBar;

@@ -44,16 +44,9 @@ public abstract class ActivityEnglishWordListeningBinding extends ViewDataBindin
   protected View.OnClickListener mOnClickListener;
 
   protected ActivityEnglishWordListeningBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btn01,
-      TextView btnOption01,
-      TextView btnOption02,
-      TextView btnOption03,
-      TextView btnOption04,
-      LayoutTitleBarBinding includeTitleBar,
-      LinearLayout llOption,
-      TextView tvParaphrase,
-      TextView tvSoundmark,
-      TextView tvWord) {
+      Button btn01, TextView btnOption01, TextView btnOption02, TextView btnOption03, TextView btnOption04,
+      LayoutTitleBarBinding includeTitleBar, LinearLayout llOption, TextView tvParaphrase,
+      TextView tvSoundmark, TextView tvWord) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btn01 = btn01;
     this.btnOption01 = btnOption01;

@@ -17,9 +17,7 @@ public abstract class ActivityLauncherBinding extends ViewDataBinding {
   public final View masker;
 
   protected ActivityLauncherBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout conBg,
-      FrameLayout container,
-      View masker) {
+      ConstraintLayout conBg, FrameLayout container, View masker) {
     super(_bindingComponent, _root, _localFieldCount);
     this.conBg = conBg;
     this.container = container;

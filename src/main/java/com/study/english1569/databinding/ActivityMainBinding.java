@@ -24,10 +24,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final RadioButton rbTwo;
 
   protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      DrawerLayout drawerLayout,
-      ViewPager2 mainPage,
-      RadioButton rbOne,
-      RadioButton rbThree,
+      DrawerLayout drawerLayout, ViewPager2 mainPage, RadioButton rbOne, RadioButton rbThree,
       RadioButton rbTwo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.drawerLayout = drawerLayout;

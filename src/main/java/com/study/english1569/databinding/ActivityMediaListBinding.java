@@ -18,8 +18,7 @@ public abstract class ActivityMediaListBinding extends ViewDataBinding {
   protected View.OnClickListener mOnClickListener;
 
   protected ActivityMediaListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LayoutTitleBarBinding includeTitleBar,
-      RecyclerView rv) {
+      LayoutTitleBarBinding includeTitleBar, RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includeTitleBar = includeTitleBar;
     setContainedBinding(this.includeTitleBar);

@@ -63,7 +63,6 @@ public class ActivityMediaListBindingImpl extends ActivityMediaListBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // 1 is the id of the onClickListener variable
         if (1 == variableId) {
             setOnClickListener((View.OnClickListener) variable);
             return true;

@@ -22,9 +22,7 @@ public abstract class ActivityPictureBookBinding extends ViewDataBinding {
   protected View.OnClickListener mOnClickListener;
 
   protected ActivityPictureBookBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container5,
-      LayoutTitleBarBinding includeTitleBar,
-      RecyclerView recycler) {
+      FrameLayout container5, LayoutTitleBarBinding includeTitleBar, RecyclerView recycler) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container5 = container5;
     this.includeTitleBar = includeTitleBar;

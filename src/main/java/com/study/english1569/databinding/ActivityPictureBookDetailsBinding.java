@@ -32,12 +32,8 @@ public abstract class ActivityPictureBookDetailsBinding extends ViewDataBinding 
   protected View.OnClickListener mOnClickListener;
 
   protected ActivityPictureBookDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView image,
-      LayoutTitleBarBinding include2,
-      RecyclerView recycler,
-      TextView tvContent,
-      TextView tvName,
-      TextView tvWatchCount) {
+      ImageView image, LayoutTitleBarBinding include2, RecyclerView recycler, TextView tvContent,
+      TextView tvName, TextView tvWatchCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.image = image;
     this.include2 = include2;

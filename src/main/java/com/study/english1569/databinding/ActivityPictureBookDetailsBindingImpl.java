@@ -78,7 +78,6 @@ public class ActivityPictureBookDetailsBindingImpl extends ActivityPictureBookDe
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // 1 is the id of the onClickListener variable
         if (1 == variableId) {
             setOnClickListener((View.OnClickListener) variable);
             return true;

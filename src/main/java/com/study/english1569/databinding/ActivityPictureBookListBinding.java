@@ -18,8 +18,7 @@ public abstract class ActivityPictureBookListBinding extends ViewDataBinding {
   protected View.OnClickListener mOnClickListener;
 
   protected ActivityPictureBookListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LayoutTitleBarBinding include2,
-      RecyclerView recycler) {
+      LayoutTitleBarBinding include2, RecyclerView recycler) {
     super(_bindingComponent, _root, _localFieldCount);
     this.include2 = include2;
     setContainedBinding(this.include2);

@@ -29,11 +29,7 @@ public abstract class ActivityPictureBookPlayBinding extends ViewDataBinding {
   protected View.OnClickListener mOnClickListener;
 
   protected ActivityPictureBookPlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView image,
-      ImageView ivOpen,
-      ImageView ivStart,
-      LinearLayout llContent,
-      ScrollView scrollview) {
+      ImageView image, ImageView ivOpen, ImageView ivStart, LinearLayout llContent, ScrollView scrollview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.image = image;
     this.ivOpen = ivOpen;

@@ -74,7 +74,6 @@ public class ActivityPictureBookPlayBindingImpl extends ActivityPictureBookPlayB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // 1 is the id of the onClickListener variable
         if (1 == variableId) {
             setOnClickListener((View.OnClickListener) variable);
             return true;

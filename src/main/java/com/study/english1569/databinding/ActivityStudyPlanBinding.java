@@ -18,8 +18,7 @@ public abstract class ActivityStudyPlanBinding extends ViewDataBinding {
   protected View.OnClickListener mOnClickListener;
 
   protected ActivityStudyPlanBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LayoutTitleBarBinding includeTitleBar,
-      RadioGroup rg) {
+      LayoutTitleBarBinding includeTitleBar, RadioGroup rg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includeTitleBar = includeTitleBar;
     setContainedBinding(this.includeTitleBar);

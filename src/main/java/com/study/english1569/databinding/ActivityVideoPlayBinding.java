@@ -29,10 +29,7 @@ public abstract class ActivityVideoPlayBinding extends ViewDataBinding {
   protected View.OnClickListener mOnClickListener;
 
   protected ActivityVideoPlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LayoutTitleBarBinding includeTitleBar,
-      VideoView player,
-      RecyclerView rv,
-      TextView tvTitle,
+      LayoutTitleBarBinding includeTitleBar, VideoView player, RecyclerView rv, TextView tvTitle,
       TextView tvWatchCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includeTitleBar = includeTitleBar;

@@ -45,16 +45,8 @@ public abstract class ActivityVocabularyNotebookBinding extends ViewDataBinding 
   protected View.OnClickListener mOnClickListener;
 
   protected ActivityVocabularyNotebookBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container,
-      LayoutTitleBarBinding includeTitleBar,
-      LinearLayout ll01,
-      LinearLayout ll02,
-      LinearLayout ll03,
-      RecyclerView rv,
-      TextView tv01,
-      TextView tv02,
-      TextView tv03,
-      TextView tvDataEmpty) {
+      FrameLayout container, LayoutTitleBarBinding includeTitleBar, LinearLayout ll01, LinearLayout ll02,
+      LinearLayout ll03, RecyclerView rv, TextView tv01, TextView tv02, TextView tv03, TextView tvDataEmpty) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.includeTitleBar = includeTitleBar;

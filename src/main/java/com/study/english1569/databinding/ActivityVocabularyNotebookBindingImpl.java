@@ -81,7 +81,6 @@ public class ActivityVocabularyNotebookBindingImpl extends ActivityVocabularyNot
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // 1 is the id of the onClickListener variable
         if (1 == variableId) {
             setOnClickListener((View.OnClickListener) variable);
             return true;

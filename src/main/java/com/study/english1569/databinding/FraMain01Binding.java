@@ -67,22 +67,10 @@ public abstract class FraMain01Binding extends ViewDataBinding {
   protected View.OnClickListener mOnClickListener;
 
   protected FraMain01Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout con01,
-      FrameLayout container5,
-      ImageView iv01,
-      ImageView ivAvatar,
-      ImageView ivTitle,
-      ProgressBar progress,
-      StatusBarView statusBarView,
-      TextView tv01,
-      TextView tv02,
-      TextView tv03,
-      TextView tv04,
-      TextView tvProgress,
-      TextView tvProgressTitle,
-      Button tvStart,
-      MediumBoldTextView tvStudyPlan,
-      TextView tvUpdate) {
+      ConstraintLayout con01, FrameLayout container5, ImageView iv01, ImageView ivAvatar, ImageView ivTitle,
+      ProgressBar progress, StatusBarView statusBarView, TextView tv01, TextView tv02, TextView tv03,
+      TextView tv04, TextView tvProgress, TextView tvProgressTitle, Button tvStart,
+      MediumBoldTextView tvStudyPlan, TextView tvUpdate) {
     super(_bindingComponent, _root, _localFieldCount);
     this.con01 = con01;
     this.container5 = container5;

@@ -22,9 +22,7 @@ public abstract class FraMainMyBinding extends ViewDataBinding {
   protected View.OnClickListener mOnClickListener;
 
   protected FraMainMyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LayoutTitleBarBinding includeTitleBar,
-      Switch stGxh,
-      TextView tvCache) {
+      LayoutTitleBarBinding includeTitleBar, Switch stGxh, TextView tvCache) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includeTitleBar = includeTitleBar;
     setContainedBinding(this.includeTitleBar);

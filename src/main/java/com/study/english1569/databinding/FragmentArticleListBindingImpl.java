@@ -66,7 +66,6 @@ public class FragmentArticleListBindingImpl extends FragmentArticleListBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // 1 is the id of the onClickListener variable
         if (1 == variableId) {
             setOnClickListener((View.OnClickListener) variable);
             return true;

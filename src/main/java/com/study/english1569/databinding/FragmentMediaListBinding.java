@@ -22,9 +22,7 @@ public abstract class FragmentMediaListBinding extends ViewDataBinding {
   protected View.OnClickListener mOnClickListener;
 
   protected FragmentMediaListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LayoutTitleBarBinding includeTitleBar,
-      RecyclerView rv,
-      TextView tvDataEmpty) {
+      LayoutTitleBarBinding includeTitleBar, RecyclerView rv, TextView tvDataEmpty) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includeTitleBar = includeTitleBar;
     setContainedBinding(this.includeTitleBar);

@@ -47,7 +47,6 @@ public class FragmentStudyBookBindingImpl extends FragmentStudyBookBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // 1 is the id of the onClickListener variable
         if (1 == variableId) {
             setOnClickListener((View.OnClickListener) variable);
             return true;
@@ -76,9 +75,6 @@ public class FragmentStudyBookBindingImpl extends FragmentStudyBookBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
-        }
-        View.OnClickListener onClickListener = mOnClickListener;
-        if ((dirtyFlags & 0x3L) != 0) {
         }
     }
     // dirty flag

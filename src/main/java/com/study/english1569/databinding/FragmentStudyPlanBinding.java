@@ -45,16 +45,9 @@ public abstract class FragmentStudyPlanBinding extends ViewDataBinding {
   protected View.OnClickListener mOnClickListener;
 
   protected FragmentStudyPlanBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivBook,
-      ProgressBar progress,
-      TextView tvBookName,
-      TextView tvCompleteDate,
-      TextView tvConsuming,
-      TextView tvDailyNumber,
-      TextView tvProgress,
-      TextView tvRemainingDays,
-      TextView tvStudyPlan,
-      WheelView wheelview01) {
+      ImageView ivBook, ProgressBar progress, TextView tvBookName, TextView tvCompleteDate,
+      TextView tvConsuming, TextView tvDailyNumber, TextView tvProgress, TextView tvRemainingDays,
+      TextView tvStudyPlan, WheelView wheelview01) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBook = ivBook;
     this.progress = progress;

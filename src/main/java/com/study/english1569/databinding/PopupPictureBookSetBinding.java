@@ -17,9 +17,7 @@ public abstract class PopupPictureBookSetBinding extends ViewDataBinding {
   public final Switch swText;
 
   protected PopupPictureBookSetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RadioGroup rgCount,
-      RadioGroup rgSpeed,
-      Switch swText) {
+      RadioGroup rgCount, RadioGroup rgSpeed, Switch swText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rgCount = rgCount;
     this.rgSpeed = rgSpeed;
