@@ -52,7 +52,7 @@ public class StartApp {
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
                 if (dialog.isShowing()) {
                     View window = dialog.getWindow().getDecorView();
-                    System.out.println("== dialog: " + shadowOf(dialog).getTitle());
+                    System.out.println("== dialog");
                     printTexts(window);
                     canvas.save();
                     canvas.translate((screen.getWidth() - window.getWidth()) / 2f, (screen.getHeight() - window.getHeight()) / 2f);

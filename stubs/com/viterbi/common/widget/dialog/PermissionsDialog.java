@@ -22,10 +22,13 @@ public class PermissionsDialog extends Dialog {
 
     public PermissionsDialog(Context context, Callback callback) {
         super(context);
-        setTitle("用户协议和隐私政策");
         setCancelable(false);
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
+        TextView title = new TextView(context);
+        title.setText("用户协议和隐私政策");
+        title.setTextSize(18);
+        layout.addView(title);
         TextView message = new TextView(context);
         message.setText("请您在使用前仔细阅读《隐私政策》和《用户协议》，同意后开始使用我们的服务。");
         layout.addView(message);
