@@ -3,7 +3,7 @@ package com.study.english1569;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -41,15 +41,15 @@ public class MyTest extends AppCase {
         assertFalse(cached.exists());
 
         click(page.findViewById(R.id.ll_mine_about_us));
-        assertEquals(AboutActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(next(main) instanceof AboutActivity);
         click(page.findViewById(R.id.ll_mine_yinsi));
-        assertEquals("privacy", shadowOf(main).getNextStartedActivity().getStringExtra("type"));
+        assertEquals("privacy", next(main).getIntent().getStringExtra("type"));
         click(page.findViewById(R.id.ll_mine_tiaokuan));
-        Intent terms = shadowOf(main).getNextStartedActivity();
+        Intent terms = next(main).getIntent();
         assertEquals("agreement", terms.getStringExtra("type"));
         assertEquals("https://www.ylkt-study.example/terms.html", terms.getStringExtra("app_terms"));
         click(page.findViewById(R.id.ll_mine_message));
-        assertEquals(FeedbackActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(next(main) instanceof FeedbackActivity);
     }
 
     @Test
