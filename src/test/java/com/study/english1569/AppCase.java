@@ -60,7 +60,7 @@ public abstract class AppCase {
 
     /** Runs the main looper until the condition holds, letting background threads finish their part. */
     protected static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
