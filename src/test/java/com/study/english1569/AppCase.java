@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.study.english1569.dao.DatabaseManager;
@@ -124,6 +125,13 @@ public abstract class AppCase {
             }
         }
         return null;
+    }
+
+    /** The row at the position of a list, once it is laid out. */
+    protected static View row(View list, int position) {
+        RecyclerView recycler = (RecyclerView) list;
+        waitFor(() -> recycler.findViewHolderForAdapterPosition(position) != null);
+        return recycler.findViewHolderForAdapterPosition(position).itemView;
     }
 
     protected static void click(View view) {

@@ -36,12 +36,6 @@ import xyz.doikki.videoplayer.player.VideoView;
 
 public class DiscoverTest extends AppCase {
 
-    static View row(View list, int position) {
-        RecyclerView recycler = (RecyclerView) list;
-        waitFor(() -> recycler.findViewHolderForAdapterPosition(position) != null);
-        return recycler.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void theDiscoverPageListsArticlesVideosAndTheWordOfTheDayWithItsSound() {
         MainActivity main = startMain();

@@ -68,7 +68,7 @@ public class StartTest extends AppCase {
     @Test
     public void firstStartImportsSeedDataAndSavesTheDefaultPlanShownOnTheLearnPage() {
         MainActivity main = startMain();
-        assertEquals(48, db().getWordEntityDao().queryType1("中考英语").size() * 8);
+        assertEquals(6, db().getWordEntityDao().countAll("中考英语"));
         assertEquals(7, db().getArticleEntityDao().getAll().size());
         assertEquals(3, db().getMediaEntityDao().loadAll().size());
         StudyPlanEntity plan = GsonUtils.fromJson(SPUtils.getInstance().getString("key_study_plan"), StudyPlanEntity.class);

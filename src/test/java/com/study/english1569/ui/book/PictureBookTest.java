@@ -91,11 +91,6 @@ public class PictureBookTest extends AppCase {
         return new File(PathUtils.getInternalAppFilesPath(), "audio_segments/" + name);
     }
 
-    private static View row(RecyclerView list, int position) {
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static int image(PictureBookPlayActivity play, int id) {
         return shadowOf(((ImageView) play.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
