@@ -6,11 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
+import android.app.Activity;
 import android.view.View;
+import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.study.english1569.entitys.ArticleEntity;
@@ -18,16 +17,15 @@ import com.study.english1569.entitys.MediaEntity;
 import com.study.english1569.entitys.WordEntity;
 import com.study.english1569.ui.article.ArticleDetailActivity;
 import com.study.english1569.ui.article.ArticleListActivity;
-import com.study.english1569.ui.article.ArticleListFragment;
+import com.study.english1569.ui.article.CollectActivity;
 import com.study.english1569.ui.article.MediaListActivity;
-import com.study.english1569.ui.article.MediaListFragment;
 import com.study.english1569.ui.article.VideoPlayActivity;
 import com.study.english1569.ui.mime.main.MainActivity;
+import com.study.english1569.ui.mime.main.fra.MyMainFragment;
 import com.study.english1569.ui.mime.main.fra.ThreeMainFragment;
 import com.ylkt.study.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -105,31 +103,51 @@ public class DiscoverTest extends AppCase {
         assertEquals(VideoPlayActivity.class.getName(), shadowOf(video).getNextStartedActivity().getComponent().getClassName());
     }
 
-    static View host(Fragment fragment, boolean collect) {
-        Bundle arguments = new Bundle();
-        arguments.putBoolean("collect", collect);
-        arguments.putString("title", collect ? "我的收藏" : "全部");
-        fragment.setArguments(arguments);
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment.getView();
+    private static int collectIcon(Activity page) {
+        return shadowOf(((ImageView) page.findViewById(R.id.iv_title_right)).getDrawable()).getCreatedFromResId();
+    }
+
+    private static RecyclerView collected(MainActivity main, int row) {
+        click(fragment(main, MyMainFragment.class).getView().findViewById(row));
+        return next(main).findViewById(R.id.rv);
     }
 
     @Test
-    public void theListFragmentsShowAllOrOnlyTheCollectedItems() {
-        startMain();
-        ArticleEntity article = db().getArticleEntityDao().getAll().get(4);
-        article.setCollect(true);
-        db().getArticleEntityDao().update(article);
-        View collected = host(new ArticleListFragment(), true);
-        waitFor(() -> ((RecyclerView) collected.findViewById(R.id.rv)).getAdapter().getItemCount() == 1);
-        assertEquals(article.getTitle(), text(row(collected.findViewById(R.id.rv), 0).findViewById(R.id.tv_title)));
-        assertEquals("我的收藏", text(collected.findViewById(R.id.tv_title)));
-        View all = host(new ArticleListFragment(), false);
-        waitFor(() -> ((RecyclerView) all.findViewById(R.id.rv)).getAdapter().getItemCount() == 7);
+    public void theDrawerRowsListTheArticlesAndVideosCollectedOnTheirPages() {
+        MainActivity main = startMain();
+        click(fragment(main, MyMainFragment.class).getView().findViewById(R.id.ll_mine_video));
+        CollectActivity empty = next(main);
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.tv_data_empty).getVisibility());
+        click(empty.findViewById(R.id.iv_title_back));
+        assertTrue(empty.isFinishing());
 
-        assertEquals(3, ((RecyclerView) host(new MediaListFragment(), false).findViewById(R.id.rv)).getAdapter().getItemCount());
-        View none = host(new MediaListFragment(), true);
-        assertEquals(View.VISIBLE, none.findViewById(R.id.tv_data_empty).getVisibility());
+        List<ArticleEntity> articles = db().getArticleEntityDao().getAll();
+        for (int i : new int[]{1, 4}) {
+            ArticleDetailActivity.Companion.start(main, articles.get(i), "");
+            click(next(main).findViewById(R.id.iv_title_right));
+        }
+        MediaEntity media = db().getMediaEntityDao().loadAll().get(2);
+        VideoPlayActivity.start(main, media);
+        VideoPlayActivity video = next(main);
+        assertEquals(R.mipmap.ic_collect, collectIcon(video));
+        click(video.findViewById(R.id.iv_title_right));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        VideoPlayActivity.start(main, media);
+        assertEquals(R.mipmap.ic_collected, collectIcon(next(main)));
+
+        RecyclerView list = collected(main, R.id.ll_mine_article);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(articles.get(4).getTitle(), text(row(list, 1).findViewById(R.id.tv_title)));
+        RecyclerView videos = collected(main, R.id.ll_mine_video);
+        assertEquals(1, videos.getAdapter().getItemCount());
+        assertEquals(media.getTitle(), text(row(videos, 0).findViewById(R.id.tv_title)));
+
+        ArticleDetailActivity.Companion.start(main, articles.get(1), "");
+        ArticleDetailActivity detail = next(main);
+        assertEquals(R.mipmap.ic_collected, collectIcon(detail));
+        click(detail.findViewById(R.id.iv_title_right));
+        RecyclerView after = collected(main, R.id.ll_mine_article);
+        waitFor(() -> after.getAdapter().getItemCount() == 1);
+        assertEquals(articles.get(4).getTitle(), text(row(after, 0).findViewById(R.id.tv_title)));
     }
 }

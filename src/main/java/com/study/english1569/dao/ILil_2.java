@@ -3,6 +3,7 @@ package com.study.english1569.dao;
 import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.Query;
+import androidx.room.Update;
 
 import com.study.english1569.entitys.MediaEntity;
 
@@ -16,6 +17,13 @@ public interface ILil_2 {
 
     @Insert
     void insert(List<MediaEntity> medias);
+
+    @Update
+    void update(MediaEntity media);
+
+    /** One video by id. */
+    @Query("SELECT * FROM MediaEntity WHERE id = :id")
+    MediaEntity get(long id);
 
     /** The videos of a kind. */
     @Query("SELECT * FROM MediaEntity WHERE kind = :kind ORDER BY id")

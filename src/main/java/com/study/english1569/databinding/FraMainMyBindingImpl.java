@@ -18,7 +18,7 @@ public class FraMainMyBindingImpl extends FraMainMyBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(0,
             new String[] {"layout_title_bar"},
             new int[] {6},
@@ -39,9 +39,13 @@ public class FraMainMyBindingImpl extends FraMainMyBinding {
     private final LinearLayout mboundView4;
     @NonNull
     private final TextView mboundView5;
+    @NonNull
+    private final TextView mboundView9;
+    @NonNull
+    private final TextView mboundView10;
 
     public FraMainMyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FraMainMyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -61,6 +65,10 @@ public class FraMainMyBindingImpl extends FraMainMyBinding {
         this.mboundView4.setTag(null);
         this.mboundView5 = (TextView) bindings[5];
         this.mboundView5.setTag(null);
+        this.mboundView9 = (TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (TextView) bindings[10];
+        this.mboundView10.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -126,6 +134,8 @@ public class FraMainMyBindingImpl extends FraMainMyBinding {
             this.mboundView3.setOnClickListener(onClickListener);
             this.mboundView4.setOnClickListener(onClickListener);
             this.mboundView5.setOnClickListener(onClickListener);
+            this.mboundView9.setOnClickListener(onClickListener);
+            this.mboundView10.setOnClickListener(onClickListener);
         }
         executeBindingsOn(includeTitleBar);
     }

@@ -57,6 +57,11 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding?, BasePr
             ).getArticleEntityDao().l丨Li1LL(id)
             if (entity != null) {
                 setData(entity!!)
+                // The binding's first pass sets ic_collect; the stored state replaces it
+                binding!!.executePendingBindings()
+                binding!!.include.ivTitleRight.setImageResource(
+                    if (entity!!.isCollect) R.mipmap.ic_collected else R.mipmap.ic_collect
+                )
             }
         }
 
@@ -137,6 +142,9 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding?, BasePr
         // With full width and WRAP_CONTENT height, this keeps the picture's aspect ratio.
         imageView.adjustViewBounds = true
         imageView.setCornerRadius(SizeUtils.dp2px(8f).toFloat())
+        // A cover that can't load shows as a grey area
+        imageView.setBackgroundResource(android.R.color.darker_gray)
+        imageView.minimumHeight = SizeUtils.dp2px(100f)
         return imageView
     }
 

@@ -1,5 +1,6 @@
 package com.study.english1569.ui.article
 
+import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SizeUtils
@@ -79,10 +80,16 @@ class ArticleListFragment : BaseFragment<FragmentArticleListBinding, BasePresent
 
     override fun onClickCallback(view: View) {
         when (view.id) {
+            R.id.iv_title_back -> requireActivity().finish()
         }
     }
 
     companion object {
-
+        fun newInstance(title: String?, collect: Boolean) = ArticleListFragment().apply {
+            arguments = Bundle().apply {
+                putString("title", title)
+                putBoolean("collect", collect)
+            }
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.study.english1569.ui.article
 
 import android.graphics.Rect
+import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -71,10 +72,16 @@ class MediaListFragment : BaseFragment<FragmentMediaListBinding, BasePresenter>(
 
     override fun onClickCallback(view: View) {
         when (view.id) {
+            R.id.iv_title_back -> requireActivity().finish()
         }
     }
 
     companion object {
-
+        fun newInstance(title: String?, collect: Boolean) = MediaListFragment().apply {
+            arguments = Bundle().apply {
+                putString("title", title)
+                putBoolean("collect", collect)
+            }
+        }
     }
 }

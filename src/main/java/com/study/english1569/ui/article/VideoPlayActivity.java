@@ -18,6 +18,7 @@ import com.viterbi.basecore.I1I;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.widget.view.GridSpacesItemDecoration;
 import com.ylkt.study.R;
 
@@ -68,6 +69,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding, Ba
     }
 
     private VideoAdapter adapter;
+    private MediaEntity entity;
 
     /**
      * The entity travels as a Serializable "data" extra, read back in initView.
@@ -124,6 +126,10 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding, Ba
             if (!TextUtils.isEmpty(entity.getVideoUrl())) {
                 playVideo(entity.getVideoUrl());
             }
+            // The stored copy carries the current collect state
+            this.entity = DatabaseManager.getInstance(mContext.getApplicationContext()).getMediaEntityDao().get(entity.id);
+            binding.executePendingBindings();
+            showCollect();
         }
 
         getData();
@@ -144,6 +150,17 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding, Ba
         int i = view.getId();
         if (i == R.id.iv_title_back) {
             finish();
+        } else if (i == R.id.iv_title_right && entity != null) {
+            entity.collect = !entity.collect;
+            DatabaseManager.getInstance(mContext.getApplicationContext()).getMediaEntityDao().update(entity);
+            showCollect();
+            ToastUtils.showShort(entity.collect ? "收藏成功" : "取消收藏");
+        }
+    }
+
+    private void showCollect() {
+        if (entity != null) {
+            binding.includeTitleBar.ivTitleRight.setImageResource(entity.collect ? R.mipmap.ic_collected : R.mipmap.ic_collect);
         }
     }
 

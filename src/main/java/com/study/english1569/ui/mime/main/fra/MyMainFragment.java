@@ -6,6 +6,7 @@ import android.widget.CompoundButton;
 
 import com.study.english1569.common.App;
 import com.study.english1569.databinding.FraMainMyBinding;
+import com.study.english1569.ui.article.CollectActivity;
 import com.study.english1569.ui.mime.main.MainActivity;
 import com.study.english1569.utils.CacheUtils;
 import com.viterbi.basecore.I1I;
@@ -108,6 +109,12 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
                 break;
             case R.id.ll_mine_message: //意见反馈
                 skipAct(FeedbackActivity.class);
+                break;
+            case R.id.ll_mine_article: //收藏的文章
+                CollectActivity.Companion.start(mContext, "收藏的文章", false);
+                break;
+            case R.id.ll_mine_video: //收藏的视频
+                CollectActivity.Companion.start(mContext, "收藏的视频", true);
                 break;
         }
     }
