@@ -1,6 +1,7 @@
 // Stand-in server for two services that can't be had here: the maker's key server (it hands out the translation key
 // and secret) and Baidu's AI text translation API (OAuth token and /rpc/2.0/mt/texttrans/v1). It answers in the
-// services' shapes and translates by replacing the words of a small Chinese/English table, line by line.
+// services' shapes and translates by replacing the words of a small Chinese/English table, line by line. It also keeps
+// the texts that the feedback page posts to the maker's server.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -16,9 +17,11 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -32,6 +35,7 @@ public class StandInServer {
     private final String key;
     private final String secret;
     private final Set<String> tokens = new HashSet<>();
+    private final List<String> feedback = new CopyOnWriteArrayList<>();
 
     public StandInServer(int port, String key, String secret) throws IOException {
         this.key = key;
@@ -40,6 +44,7 @@ public class StandInServer {
         server.createContext("/keys", this::keys);
         server.createContext("/oauth/2.0/token", this::token);
         server.createContext("/rpc/2.0/mt/texttrans/v1", this::translate);
+        server.createContext("/feedback", this::feedback);
         server.start();
     }
 
@@ -49,6 +54,15 @@ public class StandInServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    public List<String> getFeedback() {
+        return feedback;
+    }
+
+    private void feedback(HttpExchange exchange) throws IOException {
+        feedback.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        send(exchange, 200, "{\"code\":0}");
     }
 
     private void keys(HttpExchange exchange) throws IOException {

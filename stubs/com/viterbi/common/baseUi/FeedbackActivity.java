@@ -1,4 +1,5 @@
 // Stand-in for the maker's base library com.viterbi.common (no registry serves it): the feedback page, built in code.
+// It posts the text to the maker's server, whose address is the vtb.key.server setting.
 package com.viterbi.common.baseUi;
 
 import android.app.Activity;
@@ -9,6 +10,12 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.viterbi.common.utils.ToastUtils;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 public class FeedbackActivity extends Activity {
 
@@ -22,15 +29,36 @@ public class FeedbackActivity extends Activity {
         Button submit = new Button(this);
         submit.setText("提交");
         submit.setOnClickListener(v -> {
-            if (TextUtils.isEmpty(input.getText().toString().trim())) {
+            String text = input.getText().toString().trim();
+            if (TextUtils.isEmpty(text)) {
                 ToastUtils.showShort("请输入反馈内容");
             } else {
-                ToastUtils.showShort("提交成功，感谢您的反馈");
-                finish();
+                new Thread(() -> {
+                    boolean sent = send(text);
+                    runOnUiThread(() -> {
+                        if (sent) {
+                            ToastUtils.showShort("提交成功，感谢您的反馈");
+                            finish();
+                        } else {
+                            ToastUtils.showShort("提交失败，请稍后重试");
+                        }
+                    });
+                }).start();
             }
         });
         layout.addView(input);
         layout.addView(submit);
         setContentView(layout);
+    }
+
+    private static boolean send(String text) {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(System.getProperty("vtb.key.server") + "/feedback")
+                .post(RequestBody.create(text, MediaType.get("text/plain; charset=utf-8"))).build()).execute()) {
+            return response.isSuccessful();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
     }
 }

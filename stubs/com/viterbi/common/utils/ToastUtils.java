@@ -8,6 +8,9 @@ import com.viterbi.common.base.VTBApplication;
 public class ToastUtils {
 
     public static void showShort(String message) {
+        if (message == null) {
+            return;
+        }
         Toast.makeText(VTBApplication.getInstance(), message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.Switch;
 
+import com.study.english1569.ui.mime.main.I1I;
 import com.study.english1569.ui.mime.main.MainActivity;
 import com.study.english1569.ui.mime.main.fra.MyMainFragment;
 import com.viterbi.common.baseUi.AboutActivity;
@@ -19,9 +21,13 @@ import com.ylkt.study.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
+
+import standin.StandInServer;
 
 public class MyTest extends AppCase {
 
@@ -48,8 +54,28 @@ public class MyTest extends AppCase {
         Intent terms = next(main).getIntent();
         assertEquals("agreement", terms.getStringExtra("type"));
         assertEquals("https://www.ylkt-study.example/terms.html", terms.getStringExtra("app_terms"));
-        click(page.findViewById(R.id.ll_mine_message));
-        assertTrue(next(main) instanceof FeedbackActivity);
+    }
+
+    @Test
+    public void feedbackReachesTheMakersServerAndAFailureIsToldApart() throws Exception {
+        MainActivity main = startMain();
+        click(fragment(main, MyMainFragment.class).getView().findViewById(R.id.ll_mine_message));
+        FeedbackActivity feedback = next(main);
+        View page = feedback.getWindow().getDecorView();
+        ((EditText) withText(page, "")).setText("多一些听力练习");
+        click(withText(page, "提交"));
+        waitFor(() -> "提交失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        StandInServer server = new StandInServer(0, "key", "secret");
+        System.setProperty(I1I.KEY_SERVER, "http://127.0.0.1:" + server.getPort());
+        try {
+            click(withText(page, "提交"));
+            waitFor(feedback::isFinishing);
+            assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
+            assertEquals(List.of("多一些听力练习"), server.getFeedback());
+        } finally {
+            server.stop();
+            System.clearProperty(I1I.KEY_SERVER);
+        }
     }
 
     @Test

@@ -223,8 +223,8 @@ public class StudyTest extends AppCase {
         assertEquals(15, wheel.getCurrentItem());
         Field listener = WheelView.class.getDeclaredField("onItemSelectedListener");
         listener.setAccessible(true);
-        ((OnItemSelectedListener) listener.get(wheel)).onItemSelected(0);
-        assertEquals("剩余2天", text(activity.findViewById(R.id.tv_remaining_days)));
+        ((OnItemSelectedListener) listener.get(wheel)).onItemSelected(1);
+        assertEquals("剩余1天", text(activity.findViewById(R.id.tv_remaining_days)));
         assertEquals("预计每天2分钟", text(activity.findViewById(R.id.tv_consuming)));
 
         learn(0, 1);

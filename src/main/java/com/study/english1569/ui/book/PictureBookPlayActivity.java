@@ -85,6 +85,7 @@ public class PictureBookPlayActivity extends BaseActivity<ActivityPictureBookPla
         // init and the listener come before any onPlay call below, so the first playback already
         // reports loading, play and completion to this screen.
         MediaPlayerManager.getInstance().init();
+        MediaPlayerManager.getInstance().setSpeed(speed);
         MediaPlayerManager.getInstance().setIMediaPlayer(new IMediaPlayer() {
             @Override
             public void loading() {
@@ -106,8 +107,7 @@ public class PictureBookPlayActivity extends BaseActivity<ActivityPictureBookPla
                 // completedLoops is 3 and no further pass starts.
                 completedLoops++;
                 if(completedLoops<playCount) {
-                    // Repeats pass the entity's audio URL, not audioPath.
-                    MediaPlayerManager.getInstance().onPlay(entity.getAudioUrl());
+                    MediaPlayerManager.getInstance().onPlay(audioPath);
                 }
             }
 
@@ -183,6 +183,7 @@ public class PictureBookPlayActivity extends BaseActivity<ActivityPictureBookPla
                 ToastUtils.showShort("下载完成");
                 MediaPlayerManager.getInstance().onPlay(audioPath);
             }else {
+                dialogUtils.dismiss();
                 ToastUtils.showShort("下载失败");
             }
 
@@ -307,6 +308,7 @@ public class PictureBookPlayActivity extends BaseActivity<ActivityPictureBookPla
             // nothing.
             File file = new File(audioPath);
             if (file.exists()) {
+                completedLoops = 0;
                 MediaPlayerManager.getInstance().onPlay(audioPath);
             }
         }else if (id == R.id.iv_set) {

@@ -121,7 +121,7 @@ class EnglishWordListeningActivity : BaseActivity<ActivityEnglishWordListeningBi
                     wordList = wordEntitys
                     // index comes from the launching intent, so study resumes at that position of
                     // the list.
-                    word = if ((wordList != null)) wordList!![index] else null
+                    word = wordList?.getOrNull(index)
                     setData()
                 }
             })

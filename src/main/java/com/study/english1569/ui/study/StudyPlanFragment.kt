@@ -101,7 +101,7 @@ class StudyPlanFragment : BaseFragment<FragmentStudyPlanBinding, BasePresenter>(
 
     private fun calculateTime(){
         studyPlan?.let {
-            val days = (it.totalNumber - it.currentNumber) / it.dailyNumber + 1
+            val days = (it.totalNumber - it.currentNumber + it.dailyNumber - 1) / it.dailyNumber
             val calendar = Calendar.getInstance()
             calendar.set(Calendar.DAY_OF_YEAR,calendar.get(Calendar.DAY_OF_YEAR)+days)
             binding.tvCompleteDate.text = TimeUtils.millis2String(calendar.timeInMillis,"yyyy年MM月dd日")

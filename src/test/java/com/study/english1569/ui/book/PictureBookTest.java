@@ -132,6 +132,9 @@ public class PictureBookTest extends AppCase {
         assertEquals(View.GONE, play.findViewById(R.id.scrollview).getVisibility());
         waitFor(() -> play.completedLoops == 2);
         assertEquals(R.mipmap.aa_ic51, image(play, R.id.iv_start));
+        click(play.findViewById(R.id.iv_start));
+        assertEquals(0, play.completedLoops);
+        waitFor(() -> play.completedLoops == 2);
 
         click(play.findViewById(R.id.iv_open));
         assertEquals(View.INVISIBLE, play.findViewById(R.id.iv_start).getVisibility());
@@ -147,8 +150,9 @@ public class PictureBookTest extends AppCase {
 
         play.entity.audioUrl = url("missing/book.mp3");
         PictureBookPlayActivity.start(details, play.entity);
-        next(details);
+        PictureBookPlayActivity failed = next(details);
         waitFor(() -> ShadowToast.getLatestToast() != null && withText(ShadowToast.getLatestToast().getView(), "下载失败") != null);
+        assertFalse(failed.dialogUtils.isShowing());
     }
 
     @Test
