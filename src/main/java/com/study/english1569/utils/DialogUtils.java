@@ -58,7 +58,8 @@ public class DialogUtils extends Dialog implements DialogInterface.OnCancelListe
             setCancelable(true);
             setCanceledOnTouchOutside(false);
             // Every key event, back included, dismisses the shared dialog and is consumed because
-            // the listener returns true.
+            // the listener returns true. showLoading drops the listener when the dialog must not be
+            // cancelled.
             setOnKeyListener(new OnKeyListener() {
                 @Override
                 public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
@@ -78,7 +79,7 @@ public class DialogUtils extends Dialog implements DialogInterface.OnCancelListe
      * @param str
      */
     public static void setMsg(String str){
-        // After stopLoading sets sDialog to null, this does nothing even though view is still set.
+        // After stopLoading clears sDialog and view, this does nothing.
         if(sDialog != null && view != null){
             TextView txt = (TextView) view.findViewById(R.id.tv_message);
             txt.setText(str);
@@ -124,7 +125,9 @@ public class DialogUtils extends Dialog implements DialogInterface.OnCancelListe
             sDialog.dismiss();
         }
 
-        // Clearing both references lets the next showLoading build a fresh dialog.
+        // Clearing the references lets the next showLoading build a fresh dialog and frees the
+        // activity that the view was inflated with.
+        view=null;
         tvMessage=null;
         sDialog=null;
 
@@ -174,6 +177,9 @@ public class DialogUtils extends Dialog implements DialogInterface.OnCancelListe
 
         sDialog = new DialogUtils(context,m);
         sDialog.setCancelable(needToCancel);
+        if(!needToCancel){
+            sDialog.setOnKeyListener(null);
+        }
         // Showing a dialog on a finishing activity can throw a window BadTokenException, so it is
         // skipped then.
         if(sDialog != null && !sDialog.isShowing() && !((Activity)context).isFinishing()){

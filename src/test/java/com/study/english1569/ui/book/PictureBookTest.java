@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -20,6 +21,7 @@ import com.study.english1569.AppCase;
 import com.study.english1569.entitys.ArticleEntity;
 import com.study.english1569.ui.mime.main.MainActivity;
 import com.study.english1569.ui.mime.main.fra.OneMainFragment;
+import com.study.english1569.utils.DialogUtils;
 import com.study.english1569.utils.MultiThreadDownloader;
 import com.sun.net.httpserver.HttpServer;
 import com.ylkt.study.R;
@@ -121,6 +123,12 @@ public class PictureBookTest extends AppCase {
         assertArrayEquals(AUDIO, Files.readAllBytes(file.toPath()));
         assertFalse(play.dialogUtils.isShowing());
         assertEquals("下载资源中 99%", text(play.dialogUtils.findViewById(R.id.tv_message)));
+        DialogUtils.showLoading(play, "load", false);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        loading.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        loading.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(loading.isShowing());
+        DialogUtils.stopLoading();
 
         click(play.findViewById(R.id.iv_set));
         View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
