@@ -7,8 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ResourceUtils;
-import com.study.english1569.dao.IL1Iii_2;
-import com.study.english1569.dao.ILil_2;
+import com.study.english1569.dao.ArticleEntityDao;
+import com.study.english1569.dao.MediaEntityDao;
 import com.study.english1569.dao.WordEntityDao;
 import com.study.english1569.entitys.ArticleEntity;
 import com.study.english1569.entitys.MediaEntity;
@@ -24,15 +24,15 @@ import java.util.Set;
 public class DaoTest extends AppCase {
     private static final String BOOK = "雅思考试";
     private WordEntityDao words;
-    private IL1Iii_2 articles;
-    private ILil_2 medias;
+    private ArticleEntityDao articles;
+    private MediaEntityDao medias;
 
     @Before
     public void seed() {
         words = db().getWordEntityDao();
         articles = db().getArticleEntityDao();
         medias = db().getMediaEntityDao();
-        assertNull(words.I丨L());
+        assertNull(words.queryRandomWord());
         words.insert(GsonUtils.fromJson(ResourceUtils.readAssets2String("words.json"), GsonUtils.getListType(WordEntity.class)));
         articles.insert(GsonUtils.fromJson(ResourceUtils.readAssets2String("articles.json"), GsonUtils.getListType(ArticleEntity.class)));
         medias.insert(GsonUtils.fromJson(ResourceUtils.readAssets2String("medias.json"), GsonUtils.getListType(MediaEntity.class)));
@@ -74,39 +74,39 @@ public class DaoTest extends AppCase {
     @Test
     public void thePlanWindowStartsAtTheCurrentNumberInBookOrder() {
         List<WordEntity> all = words.queryType1(BOOK);
-        List<WordEntity> window = words.丨il(BOOK, 2, 3);
+        List<WordEntity> window = words.queryNextWords(BOOK, 2, 3);
         assertEquals(2, window.size());
         assertEquals(all.get(3).getEnglish(), window.get(0).getEnglish());
         assertEquals(all.get(4).getEnglish(), window.get(1).getEnglish());
-        assertEquals(1, words.丨il(BOOK, 20, 5).size());
+        assertEquals(1, words.queryNextWords(BOOK, 20, 5).size());
     }
 
     @Test
     public void randomQueriesGiveDistinctRowsOfTheRightKind() {
-        List<WordEntity> options = words.IL1Iii(BOOK, 3);
+        List<WordEntity> options = words.queryRandom(BOOK, 3);
         assertEquals(3, ids(options).size());
         assertTrue(ids(words.queryType1(BOOK)).containsAll(ids(options)));
-        List<ArticleEntity> books = articles.IL1Iii("有声英语", 15);
+        List<ArticleEntity> books = articles.queryRandom("有声英语", 15);
         assertEquals(4, books.size());
         for (ArticleEntity book : books) {
             assertEquals("有声英语", book.kind);
         }
-        assertEquals(3, medias.IL1Iii(16).size());
-        assertEquals(2, articles.Ilil("有声英语", 2, 2).size());
+        assertEquals(3, medias.queryRandom(16).size());
+        assertEquals(2, articles.queryPage("有声英语", 2, 2).size());
     }
 
     @Test
     public void collectFlagsRoundTrip() {
-        ArticleEntity article = articles.I1I("英语文章").get(0);
+        ArticleEntity article = articles.queryByKind("英语文章").get(0);
         assertTrue(articles.getCollect().isEmpty());
         article.setCollect(true);
         articles.update(article);
-        assertTrue(articles.l丨Li1LL(article.getId()).isCollect());
+        assertTrue(articles.get(article.getId()).isCollect());
         assertEquals(article.getTitle(), articles.getCollect().get(0).getTitle());
-        assertEquals(article.getContent().get(1).getCt(), articles.l丨Li1LL(article.getId()).getContent().get(1).getCt());
+        assertEquals(article.getContent().get(1).getCt(), articles.get(article.getId()).getContent().get(1).getCt());
         article.setCollect(false);
         articles.update(article);
-        assertFalse(articles.l丨Li1LL(article.getId()).isCollect());
+        assertFalse(articles.get(article.getId()).isCollect());
 
         MediaEntity media = new MediaEntity();
         media.collect = true;

@@ -39,7 +39,7 @@ public class DiscoverTest extends AppCase {
         MainActivity main = startMain();
         main.findViewById(R.id.rb_three).performClick();
         View page = fragment(main, ThreeMainFragment.class).getView();
-        List<ArticleEntity> articles = db().getArticleEntityDao().I1I("英语文章");
+        List<ArticleEntity> articles = db().getArticleEntityDao().queryByKind("英语文章");
         assertEquals(3, ((RecyclerView) page.findViewById(R.id.rv_01)).getAdapter().getItemCount());
         assertEquals(3, ((RecyclerView) page.findViewById(R.id.rv_02)).getAdapter().getItemCount());
         assertEquals(articles.get(1).getTitle(), text(row(page.findViewById(R.id.rv_01), 1).findViewById(R.id.tv_title)));
@@ -60,7 +60,7 @@ public class DiscoverTest extends AppCase {
         assertEquals(articles.get(1).getTitle(), text(detail.findViewById(R.id.tv_title)));
         click(row(page.findViewById(R.id.rv_02), 0));
         VideoPlayActivity video = next(main);
-        assertNotNull(withText(video.getWindow().getDecorView(), db().getMediaEntityDao().I1I("英语视频").get(0).getName()));
+        assertNotNull(withText(video.getWindow().getDecorView(), db().getMediaEntityDao().queryByKind("英语视频").get(0).getName()));
     }
 
     @Test
@@ -71,17 +71,17 @@ public class DiscoverTest extends AppCase {
         assertEquals("英语外刊", text(list.findViewById(R.id.tv_title)));
         click(row(list.findViewById(R.id.rv), 2));
         ArticleDetailActivity detail = next(list);
-        ArticleEntity article = db().getArticleEntityDao().I1I("英语文章").get(2);
+        ArticleEntity article = db().getArticleEntityDao().queryByKind("英语文章").get(2);
         assertEquals(article.getTitle(), text(detail.findViewById(R.id.tv_title)));
         assertEquals(article.getContent().size() + 2, ((android.view.ViewGroup) detail.findViewById(R.id.ll_content)).getChildCount());
 
         click(detail.findViewById(R.id.iv_title_right));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(db().getArticleEntityDao().l丨Li1LL(article.getId()).isCollect());
+        assertTrue(db().getArticleEntityDao().get(article.getId()).isCollect());
         assertEquals(R.mipmap.ic_collected, shadowOf(((android.widget.ImageView) detail.findViewById(R.id.iv_title_right)).getDrawable()).getCreatedFromResId());
         click(detail.findViewById(R.id.iv_title_right));
         assertEquals("取消收藏", ShadowToast.getTextOfLatestToast());
-        assertFalse(db().getArticleEntityDao().l丨Li1LL(article.getId()).isCollect());
+        assertFalse(db().getArticleEntityDao().get(article.getId()).isCollect());
     }
 
     @Test

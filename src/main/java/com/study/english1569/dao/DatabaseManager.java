@@ -30,9 +30,9 @@ public abstract class DatabaseManager extends RoomDatabase {
         return instance;
     }
 
-    public abstract IL1Iii_2 getArticleEntityDao();
+    public abstract ArticleEntityDao getArticleEntityDao();
 
-    public abstract ILil_2 getMediaEntityDao();
+    public abstract MediaEntityDao getMediaEntityDao();
 
     public abstract WordEntityDao getWordEntityDao();
 }

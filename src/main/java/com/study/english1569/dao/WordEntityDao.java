@@ -41,15 +41,15 @@ public interface WordEntityDao {
 
     /** The plan's next words: dailyNumber of them from position currentNumber of the book. */
     @Query("SELECT * FROM WordEntity WHERE book = :book ORDER BY id LIMIT :dailyNumber OFFSET :currentNumber")
-    List<WordEntity> 丨il(String book, int dailyNumber, int currentNumber);
+    List<WordEntity> queryNextWords(String book, int dailyNumber, int currentNumber);
 
     /** n random words of the book. */
     @Query("SELECT * FROM WordEntity WHERE book = :book ORDER BY RANDOM() LIMIT :n")
-    List<WordEntity> IL1Iii(String book, int n);
+    List<WordEntity> queryRandom(String book, int n);
 
     /** One random word. */
     @Query("SELECT * FROM WordEntity ORDER BY RANDOM() LIMIT 1")
-    WordEntity I丨L();
+    WordEntity queryRandomWord();
 
     @Query("UPDATE WordEntity SET learned = 0 WHERE book = :book")
     void resetBookProgress(String book);

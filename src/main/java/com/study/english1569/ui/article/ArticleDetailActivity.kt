@@ -54,7 +54,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding?, BasePr
             // Reload the stored copy so the collect state is current
             entity = DatabaseManager.getInstance(
                 getApplicationContext()
-            ).getArticleEntityDao().l丨Li1LL(id)
+            ).getArticleEntityDao().get(id)
             if (entity != null) {
                 setData(entity!!)
                 // The binding's first pass sets ic_collect; the stored state replaces it

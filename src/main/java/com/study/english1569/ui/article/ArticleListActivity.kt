@@ -75,7 +75,7 @@ class ArticleListActivity : BaseActivity<ActivityArticleListBinding?, BasePresen
                 val articleEntityDao = DatabaseManager.getInstance(
                     getApplicationContext()
                 ).getArticleEntityDao()
-                val list = articleEntityDao.I1I(kind)
+                val list = articleEntityDao.queryByKind(kind)
                 // Exactly one list is emitted and onComplete is never signalled. A query that
                 // throws ends in onError, which only prints the trace and leaves the grid empty.
                 emitter.onNext(list)

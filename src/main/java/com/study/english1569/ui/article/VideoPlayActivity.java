@@ -97,7 +97,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding, Ba
 
     public void getData() {
         // Runs on the calling thread, here the main thread; passes 16 to the DAO query.
-        List<MediaEntity> mediaEntities = DatabaseManager.getInstance(mContext.getApplicationContext()).getMediaEntityDao().IL1Iii(16);
+        List<MediaEntity> mediaEntities = DatabaseManager.getInstance(mContext.getApplicationContext()).getMediaEntityDao().queryRandom(16);
         adapter.addAllAndClear(mediaEntities);
     }
 

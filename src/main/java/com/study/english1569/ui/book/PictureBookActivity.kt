@@ -32,7 +32,7 @@ class PictureBookActivity : BaseActivity<ActivityPictureBookBinding, BasePresent
      */
     private fun getData() {
         val articleEntityDao = DatabaseManager.getInstance(mContext).articleEntityDao
-        val articles: List<ArticleEntity> = articleEntityDao.Ilil("有声英语", 30, 0)
+        val articles: List<ArticleEntity> = articleEntityDao.queryPage("有声英语", 30, 0)
         pictureAdapter?.addAllAndClear(articles)
     }
 

@@ -48,7 +48,7 @@ public class PictureBookDetailsActivity extends BaseActivity<ActivityPictureBook
                     @Override
                     public void subscribe(ObservableEmitter<List<ArticleEntity>> emitter) throws Exception {
                         // Same query string as the list page, with 9 instead of 15.
-                        List<ArticleEntity> articleEntities = DatabaseManager.getInstance(mContext).getArticleEntityDao().IL1Iii("有声英语", 9);
+                        List<ArticleEntity> articleEntities = DatabaseManager.getInstance(mContext).getArticleEntityDao().queryRandom("有声英语", 9);
                         emitter.onNext(articleEntities);
                     }
                 }).subscribeOn(Schedulers.io())

@@ -41,7 +41,7 @@ public class PictureBookListActivity extends BaseActivity<ActivityPictureBookLis
                     public void subscribe(ObservableEmitter<List<ArticleEntity>> emitter) throws Exception {
                         // Runs on the io thread, and the result reaches the adapter on the main
                         // thread. Passes 15, where the details page passes 9 to the same query.
-                        List<ArticleEntity> articleEntities = DatabaseManager.getInstance(mContext).getArticleEntityDao().IL1Iii("有声英语", 15);
+                        List<ArticleEntity> articleEntities = DatabaseManager.getInstance(mContext).getArticleEntityDao().queryRandom("有声英语", 15);
                         emitter.onNext(articleEntities);
                     }
                 }).subscribeOn(Schedulers.io())

@@ -102,7 +102,7 @@ class EnglishWordActivity : BaseActivity<ActivityEnglishWordBinding, BasePresent
             Observable.create { emitter: ObservableEmitter<List<WordEntity>> ->
                 val wordEntityDao =
                     DatabaseManager.getInstance(applicationContext).wordEntityDao
-                emitter.onNext(wordEntityDao.丨il(this.name, this.dailyNumber, currentNumber))
+                emitter.onNext(wordEntityDao.queryNextWords(this.name, this.dailyNumber, currentNumber))
             }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SimpleObserver<List<WordEntity>>() {

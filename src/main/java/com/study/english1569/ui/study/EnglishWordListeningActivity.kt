@@ -156,7 +156,7 @@ class EnglishWordListeningActivity : BaseActivity<ActivityEnglishWordListeningBi
         binding.btn01.text = "提示一下"
 
         //生成选项 查询3个单词加上当前单词随机排列
-        val optionList = DatabaseManager.getInstance(applicationContext).wordEntityDao.IL1Iii(bookName, 3)
+        val optionList = DatabaseManager.getInstance(applicationContext).wordEntityDao.queryRandom(bookName, 3)
         // Assigned before the null check so clickOption sees null and ignores picks.
         wordOptionList = optionList
         if (optionList == null) {

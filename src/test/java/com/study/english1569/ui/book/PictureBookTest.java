@@ -100,7 +100,7 @@ public class PictureBookTest extends AppCase {
     @Test
     public void aBookFromACategoryIsDownloadedOncePlayedRepeatedAndSetUp() throws Exception {
         MainActivity main = startMain();
-        for (ArticleEntity book : db().getArticleEntityDao().I1I("有声英语")) {
+        for (ArticleEntity book : db().getArticleEntityDao().queryByKind("有声英语")) {
             book.audioUrl = url("audio/book" + book.getId() + ".mp3");
             db().getArticleEntityDao().update(book);
         }

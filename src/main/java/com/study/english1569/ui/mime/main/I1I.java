@@ -60,7 +60,7 @@ public class I1I implements IL1Iii_2 {
         Observable.fromCallable(() -> {
             DatabaseManager db = DatabaseManager.getInstance(context.getApplicationContext());
             WordEntityDao wordDao = db.getWordEntityDao();
-            if (wordDao.I丨L() == null) {
+            if (wordDao.queryRandomWord() == null) {
                 db.runInTransaction(() -> {
                     wordDao.insert(GsonUtils.fromJson(ResourceUtils.readAssets2String("words.json"),
                             GsonUtils.getListType(WordEntity.class)));

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.study.english1569.dao.DatabaseManager;
-import com.study.english1569.dao.IL1Iii_2;
-import com.study.english1569.dao.ILil_2;
+import com.study.english1569.dao.ArticleEntityDao;
+import com.study.english1569.dao.MediaEntityDao;
 import com.study.english1569.databinding.FraMain03Binding;
 import com.study.english1569.entitys.ArticleEntity;
 import com.study.english1569.entitys.MediaEntity;
@@ -145,13 +145,13 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     public void getData() {
         // requireContext throws if the fragment is not attached; MainActivity calls this from
         // onInitDataComplete.
-        com.study.english1569.dao.IL1Iii_2 articleEntityDao = DatabaseManager.getInstance(requireContext().getApplicationContext()).getArticleEntityDao();
+        ArticleEntityDao articleEntityDao = DatabaseManager.getInstance(requireContext().getApplicationContext()).getArticleEntityDao();
 
-        adapter.addAllAndClear(articleEntityDao.I1I("英语文章"));
+        adapter.addAllAndClear(articleEntityDao.queryByKind("英语文章"));
 
-        ILil_2 mediaEntityDao = DatabaseManager.getInstance(mContext.getApplicationContext()).getMediaEntityDao();
+        MediaEntityDao mediaEntityDao = DatabaseManager.getInstance(mContext.getApplicationContext()).getMediaEntityDao();
 
-        videoAdapter.addAllAndClear(mediaEntityDao.I1I("英语视频"));
+        videoAdapter.addAllAndClear(mediaEntityDao.queryByKind("英语视频"));
 
         getWord();  //获取单词
     }
@@ -160,7 +160,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     private void getWord() {
         // Shows a single word; when none is found, the texts and the default audio stay as they
         // are.
-        WordEntity entity = DatabaseManager.getInstance(requireContext().getApplicationContext()).getWordEntityDao().I丨L();
+        WordEntity entity = DatabaseManager.getInstance(requireContext().getApplicationContext()).getWordEntityDao().queryRandomWord();
         if (null != entity) {
             binding.tvEnglish.setText(entity.getEnglish());
             binding.tvParaphrase.setText(entity.getParaphrase());

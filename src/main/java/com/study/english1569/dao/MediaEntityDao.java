@@ -13,7 +13,7 @@ import java.util.List;
  * Videos.
  */
 @Dao
-public interface ILil_2 {
+public interface MediaEntityDao {
 
     @Insert
     void insert(List<MediaEntity> medias);
@@ -27,11 +27,11 @@ public interface ILil_2 {
 
     /** The videos of a kind. */
     @Query("SELECT * FROM MediaEntity WHERE kind = :kind ORDER BY id")
-    List<MediaEntity> I1I(String kind);
+    List<MediaEntity> queryByKind(String kind);
 
     /** n random videos. */
     @Query("SELECT * FROM MediaEntity ORDER BY RANDOM() LIMIT :n")
-    List<MediaEntity> IL1Iii(int n);
+    List<MediaEntity> queryRandom(int n);
 
     @Query("SELECT * FROM MediaEntity WHERE collect = 1 ORDER BY id")
     List<MediaEntity> getCollected();

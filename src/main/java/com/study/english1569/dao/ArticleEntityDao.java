@@ -13,7 +13,7 @@ import java.util.List;
  * Articles and picture books.
  */
 @Dao
-public interface IL1Iii_2 {
+public interface ArticleEntityDao {
 
     @Insert
     void insert(List<ArticleEntity> articles);
@@ -23,11 +23,11 @@ public interface IL1Iii_2 {
 
     /** The articles of a kind. */
     @Query("SELECT * FROM ArticleEntity WHERE kind = :kind ORDER BY id")
-    List<ArticleEntity> I1I(String kind);
+    List<ArticleEntity> queryByKind(String kind);
 
     /** One article by id. */
     @Query("SELECT * FROM ArticleEntity WHERE id = :id")
-    ArticleEntity l丨Li1LL(long id);
+    ArticleEntity get(long id);
 
     @Query("SELECT * FROM ArticleEntity ORDER BY id")
     List<ArticleEntity> getAll();
@@ -37,9 +37,9 @@ public interface IL1Iii_2 {
 
     /** A page of the articles of a kind. */
     @Query("SELECT * FROM ArticleEntity WHERE kind = :kind ORDER BY id LIMIT :limit OFFSET :offset")
-    List<ArticleEntity> Ilil(String kind, int limit, int offset);
+    List<ArticleEntity> queryPage(String kind, int limit, int offset);
 
     /** n random articles of a kind. */
     @Query("SELECT * FROM ArticleEntity WHERE kind = :kind ORDER BY RANDOM() LIMIT :n")
-    List<ArticleEntity> IL1Iii(String kind, int n);
+    List<ArticleEntity> queryRandom(String kind, int n);
 }
