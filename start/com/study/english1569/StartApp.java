@@ -38,8 +38,8 @@ public class StartApp {
     public void start() throws Exception {
         StandInServer server = new StandInServer(0, "demo-key", "demo-secret");
         String address = "http://127.0.0.1:" + server.getPort();
-        System.setProperty(com.study.english1569.ui.mime.main.I1I.KEY_SERVER, address);
-        System.setProperty(com.study.english1569.ILil.IL1Iii.I1I.HOST, address);
+        System.setProperty(com.study.english1569.ui.mime.main.MainPresenterImpl.KEY_SERVER, address);
+        System.setProperty(com.study.english1569.ui.mime.main.fra.TranslatePresenterImpl.HOST, address);
         try {
             Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
             shadowOf(Looper.getMainLooper()).idle();

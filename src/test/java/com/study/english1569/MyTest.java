@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
 
-import com.study.english1569.ui.mime.main.I1I;
+import com.study.english1569.ui.mime.main.MainPresenterImpl;
 import com.study.english1569.ui.mime.main.MainActivity;
 import com.study.english1569.ui.mime.main.fra.MyMainFragment;
 import com.viterbi.common.baseUi.AboutActivity;
@@ -66,7 +66,7 @@ public class MyTest extends AppCase {
         click(withText(page, "提交"));
         waitFor(() -> "提交失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
         StandInServer server = new StandInServer(0, "key", "secret");
-        System.setProperty(I1I.KEY_SERVER, "http://127.0.0.1:" + server.getPort());
+        System.setProperty(MainPresenterImpl.KEY_SERVER, "http://127.0.0.1:" + server.getPort());
         try {
             click(withText(page, "提交"));
             waitFor(feedback::isFinishing);
@@ -74,7 +74,7 @@ public class MyTest extends AppCase {
             assertEquals(List.of("多一些听力练习"), server.getFeedback());
         } finally {
             server.stop();
-            System.clearProperty(I1I.KEY_SERVER);
+            System.clearProperty(MainPresenterImpl.KEY_SERVER);
         }
     }
 

@@ -31,8 +31,8 @@ public class TranslateTest extends AppCase {
     public void startServerAndMain() throws Exception {
         server = new StandInServer(0, "test-key", "test-secret");
         String address = "http://127.0.0.1:" + server.getPort();
-        System.setProperty(com.study.english1569.ui.mime.main.I1I.KEY_SERVER, address);
-        System.setProperty(com.study.english1569.ILil.IL1Iii.I1I.HOST, address);
+        System.setProperty(com.study.english1569.ui.mime.main.MainPresenterImpl.KEY_SERVER, address);
+        System.setProperty(com.study.english1569.ui.mime.main.fra.TranslatePresenterImpl.HOST, address);
         main = startMain();
         waitFor(() -> "test-secret".equals(SharedPreferencesUtil.getString(main, "vtb_baidu_type_translate_secret", null)));
         main.findViewById(R.id.rb_two).performClick();
@@ -42,8 +42,8 @@ public class TranslateTest extends AppCase {
     @After
     public void stopServer() {
         server.stop();
-        System.clearProperty(com.study.english1569.ui.mime.main.I1I.KEY_SERVER);
-        System.clearProperty(com.study.english1569.ILil.IL1Iii.I1I.HOST);
+        System.clearProperty(com.study.english1569.ui.mime.main.MainPresenterImpl.KEY_SERVER);
+        System.clearProperty(com.study.english1569.ui.mime.main.fra.TranslatePresenterImpl.HOST);
     }
 
     private void translate(String input) {

@@ -22,13 +22,13 @@ import com.ylkt.study.R;
  * This is the entry screen. It asks for privacy consent once, then lets the presenter proceed, and
  * toMain eventually opens MainActivity.
  */
-public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, IL1Iii_2> implements ILil_2 {
+public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, LauncherPresenter> implements LauncherView {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_launcher);
-        createPresenter(new I1I(this));
+        createPresenter(new LauncherPresenterImpl(this));
         permissionsCheck();
     }
 
@@ -39,7 +39,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, IL1I
         if (!isArgreePrivacy) {
             showPermissionsDialog();
         } else {
-            presenter.ILil();
+            presenter.proceed();
         }
 
     }
@@ -91,7 +91,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, IL1I
                 // Third-party SDKs start only after agreement. The flag is saved last, so if the
                 // process dies before it is saved, the dialog appears again on the next launch.
                 VTBApplication.getInstance().initThirdSdk();
-                presenter.ILil();
+                presenter.proceed();
                 SharedPreferencesUtil.setArgeePrivacy(LauncherActivity.this, true);
             }
 

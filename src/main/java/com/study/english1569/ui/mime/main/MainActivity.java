@@ -28,7 +28,7 @@ import java.util.List;
  * 首页
  */
 
-public class MainActivity extends BaseActivity<ActivityMainBinding, IL1Iii_2> implements ILil_2 {
+public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresenter> implements MainView {
     private OneMainFragment oneFra;
     private TwoMainFragment twoFra;
     private ThreeMainFragment threeFra;
@@ -90,10 +90,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IL1Iii_2> im
         // hideMyFra open and close.
         getSupportFragmentManager().beginTransaction().replace(R.id.right_drawer, myFra).commitAllowingStateLoss();
 
-        createPresenter(new I1I(this));
+        createPresenter(new MainPresenterImpl(this));
         // The answer for this type comes back through queryBaiduKeySuccess, which stores the key
         // and secret.
-        presenter.IL1Iii("vtb_baidu_type_translate");
+        presenter.queryBaiduKey("vtb_baidu_type_translate");
 
         binding.mainPage.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -102,7 +102,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, IL1Iii_2> im
                 binding.mainPage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // Runs once, after the first layout pass of the pager, because the listener
                 // removes itself first.
-                presenter.I丨L(mContext);
+                presenter.initData(mContext);
             }
         });
 

@@ -10,9 +10,6 @@ import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.study.english1569.ILil.IL1Iii.I1I;
-import com.study.english1569.ILil.IL1Iii.IL1Iii_2;
-import com.study.english1569.ILil.IL1Iii.ILil_2;
 import com.study.english1569.databinding.FraMain02Binding;
 import com.study.english1569.entitys.TransResultDTO;
 import com.study.english1569.ui.mime.main.MainActivity;
@@ -29,7 +26,7 @@ import java.util.List;
  * Translation screen; the source text, the language pair and the result all live in this
  * fragment's bound views and fields.
  */
-public class TwoMainFragment extends BaseFragment<FraMain02Binding, IL1Iii_2> implements ILil_2 {
+public class TwoMainFragment extends BaseFragment<FraMain02Binding, TranslatePresenter> implements TranslateView {
 
     /**
      * Language keys in the form VTBStringUtils.getName understands; the default pair is Chinese to
@@ -84,7 +81,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, IL1Iii_2> im
             public void confirm() {
                 // inputText is fixed when the dialog opens, but token, from and to are read when
                 // confirm runs. A swap made while the dialog is open is therefore used.
-                presenter.Ilil(token, inputText, from, to);
+                presenter.getTrans(token, inputText, from, to);
             }
 
             @Override
@@ -133,7 +130,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, IL1Iii_2> im
      */
     public void getToken() {
         // The result arrives later through getTokenSuccess; until then token stays null.
-        presenter.I1I(mContext);
+        presenter.getToken(mContext);
     }
 
     private String token;
@@ -164,7 +161,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, IL1Iii_2> im
     @Override
     public void initView() {
         setLanguage();
-        createPresenter(new I1I(this));
+        createPresenter(new TranslatePresenterImpl(this));
     }
 
 

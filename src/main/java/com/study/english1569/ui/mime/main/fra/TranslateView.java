@@ -1,10 +1,10 @@
-package com.study.english1569.ILil.IL1Iii;
+package com.study.english1569.ui.mime.main.fra;
 
 import com.study.english1569.entitys.TransResultDTO;
 
 import java.util.List;
 
-public interface ILil_2 {
+public interface TranslateView {
     void getTokenSuccess(String token);
 
     void getTransSuccess(List<TransResultDTO> list);

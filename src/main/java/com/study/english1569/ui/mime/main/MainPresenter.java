@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.viterbi.common.base.BasePresenter;
 
-public interface IL1Iii_2 extends BasePresenter {
+public interface MainPresenter extends BasePresenter {
     /** Asks the maker's key server for the keys of a type. */
-    void IL1Iii(String type);
+    void queryBaiduKey(String type);
 
     /** First start: imports the seed data and saves the default study plan. */
-    void I丨L(Context context);
+    void initData(Context context);
 }

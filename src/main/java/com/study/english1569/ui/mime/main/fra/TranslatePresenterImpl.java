@@ -1,4 +1,4 @@
-package com.study.english1569.ILil.IL1Iii;
+package com.study.english1569.ui.mime.main.fra;
 
 import android.content.Context;
 
@@ -25,13 +25,13 @@ import okhttp3.Response;
 /**
  * Baidu's AI text translation: an OAuth access token for the key and secret, then one call per text.
  */
-public class I1I implements IL1Iii_2 {
+public class TranslatePresenterImpl implements TranslatePresenter {
     /** Setting: the translation service's address. */
     public static final String HOST = "baidu.translate.host";
     private static final OkHttpClient CLIENT = new OkHttpClient();
-    private final ILil_2 view;
+    private final TranslateView view;
 
-    public I1I(ILil_2 view) {
+    public TranslatePresenterImpl(TranslateView view) {
         this.view = view;
     }
 
@@ -40,7 +40,7 @@ public class I1I implements IL1Iii_2 {
     }
 
     @Override
-    public void I1I(Context context) {
+    public void getToken(Context context) {
         HttpUrl url = HttpUrl.get(host() + "/oauth/2.0/token").newBuilder()
                 .addQueryParameter("grant_type", "client_credentials")
                 .addQueryParameter("client_id", SharedPreferencesUtil.getString(context, "vtb_baidu_type_translate_key", ""))
@@ -51,7 +51,7 @@ public class I1I implements IL1Iii_2 {
     }
 
     @Override
-    public void Ilil(String token, String text, String from, String to) {
+    public void getTrans(String token, String text, String from, String to) {
         JsonObject body = new JsonObject();
         body.addProperty("from", from);
         body.addProperty("to", to);

@@ -1,6 +1,6 @@
 package com.study.english1569.ui.mime.launcher;
 
-public interface ILil_2 {
+public interface LauncherView {
     void toMain();
 
     void hideLoading();

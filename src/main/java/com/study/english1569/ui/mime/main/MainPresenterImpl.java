@@ -25,18 +25,18 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class I1I implements IL1Iii_2 {
+public class MainPresenterImpl implements MainPresenter {
     /** Setting: the address of the maker's key server. It has no public default. */
     public static final String KEY_SERVER = "vtb.key.server";
     private static final OkHttpClient CLIENT = new OkHttpClient();
-    private final ILil_2 view;
+    private final MainView view;
 
-    public I1I(ILil_2 view) {
+    public MainPresenterImpl(MainView view) {
         this.view = view;
     }
 
     @Override
-    public void IL1Iii(String type) {
+    public void queryBaiduKey(String type) {
         Observable.fromCallable(() -> {
             HttpUrl url = HttpUrl.get(System.getProperty(KEY_SERVER) + "/keys").newBuilder()
                     .addQueryParameter("type", type).build();
@@ -56,7 +56,7 @@ public class I1I implements IL1Iii_2 {
     }
 
     @Override
-    public void I丨L(Context context) {
+    public void initData(Context context) {
         Observable.fromCallable(() -> {
             DatabaseManager db = DatabaseManager.getInstance(context.getApplicationContext());
             WordEntityDao wordDao = db.getWordEntityDao();

@@ -4,7 +4,7 @@ import com.study.english1569.entitys.BaiDuKeyEntity;
 
 import java.util.List;
 
-public interface ILil_2 {
+public interface MainView {
     void onInitDataComplete();
 
     void networkstateChange(boolean isNetwork);
