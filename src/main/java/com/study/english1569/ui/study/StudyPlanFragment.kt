@@ -1,6 +1,5 @@
 package com.study.english1569.ui.study
 
-import IL1Iii.Iu4e28L.IL1Iii.NumberWheelAdapter
 import android.icu.util.Calendar
 import android.view.View
 import com.blankj.utilcode.util.GsonUtils
@@ -11,6 +10,7 @@ import com.contrarywind.view.WheelView
 import com.study.english1569.dao.DatabaseManager
 import com.study.english1569.databinding.FragmentStudyPlanBinding
 import com.study.english1569.entitys.StudyPlanEntity
+import com.study.english1569.ui.adapter.NumberWheelAdapter
 import com.study.english1569.utils.VTBStringUtils
 import com.viterbi.common.base.BaseFragment
 import com.viterbi.common.base.BasePresenter

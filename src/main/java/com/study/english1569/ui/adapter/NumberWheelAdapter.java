@@ -1,4 +1,4 @@
-package IL1Iii.Iu4e28L.IL1Iii;
+package com.study.english1569.ui.adapter;
 
 import com.contrarywind.adapter.WheelAdapter;
 
