@@ -5,11 +5,11 @@ import com.viterbi.common.base.VTBApplication;
 
 public class App extends VTBApplication {
     /** The channel the app is published on. */
-    public static final String IL1Iii = "official";
+    public static final String CHANNEL = "official";
     /** The privacy policy's address. */
-    public static final String ILil = "https://www.ylkt-study.example/privacy.html";
+    public static final String PRIVACY_URL = "https://www.ylkt-study.example/privacy.html";
     /** The user agreement's address. */
-    public static final String I1I = "https://www.ylkt-study.example/terms.html";
+    public static final String TERMS_URL = "https://www.ylkt-study.example/terms.html";
 
     @Override
     public void onCreate() {

@@ -101,8 +101,8 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                 intent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
                 intent.putExtra("replayCompanyName", "样例工作室");
                 intent.putExtra("replayAppName", "伊乐课堂");
-                intent.putExtra("channelType", App.IL1Iii);
-                intent.putExtra("app_privacy", App.ILil);
+                intent.putExtra("channelType", App.CHANNEL);
+                intent.putExtra("app_privacy", App.PRIVACY_URL);
                 startActivity(intent);
             }
 
@@ -112,7 +112,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                 intent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
                 intent.putExtra("replayCompanyName", "样例工作室");
                 intent.putExtra("replayAppName", "伊乐课堂");
-                intent.putExtra("app_terms", App.I1I);
+                intent.putExtra("app_terms", App.TERMS_URL);
                 startActivity(intent);
             }
         });
@@ -126,7 +126,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
 
     @Override
     public void toMain() {
-        com.viterbi.basecore.I1I.I丨L().Ilil(this, App.IL1Iii,
+        com.viterbi.basecore.I1I.I丨L().Ilil(this, App.CHANNEL,
                 new com.viterbi.basecore.I1I.u4e28il() {
                     @Override
                     public void IL1Iii() {

@@ -71,25 +71,25 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
                 skipAct(AboutActivity.class);
                 break;
             case R.id.ll_mine_yinsi: //隐私政策
-                Intent mIntent_04 = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
+                Intent privacyIntent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
                 // The enum name in "type" selects whether the privacy page or the agreement page
                 // is shown.
-                mIntent_04.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
-                mIntent_04.putExtra("replayCompanyName", "某某软件工作室");
-                mIntent_04.putExtra("replayAppName", "伊乐课堂");
-                mIntent_04.putExtra("channelType", App.IL1Iii);
-                mIntent_04.putExtra("app_privacy", App.ILil);
-                startActivity(mIntent_04);
+                privacyIntent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
+                privacyIntent.putExtra("replayCompanyName", "某某软件工作室");
+                privacyIntent.putExtra("replayAppName", "伊乐课堂");
+                privacyIntent.putExtra("channelType", App.CHANNEL);
+                privacyIntent.putExtra("app_privacy", App.PRIVACY_URL);
+                startActivity(privacyIntent);
                 break;
             case R.id.ll_mine_tiaokuan: //服务条款
                 // Unlike the privacy intent, this one carries "app_terms" and no "channelType"
                 // extra.
-                Intent mIntent_02 = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-                mIntent_02.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
-                mIntent_02.putExtra("replayCompanyName", "某某软件工作室");
-                mIntent_02.putExtra("replayAppName", "伊乐课堂");
-                mIntent_02.putExtra("app_terms", App.I1I);
-                startActivity(mIntent_02);
+                Intent termsIntent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
+                termsIntent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
+                termsIntent.putExtra("replayCompanyName", "某某软件工作室");
+                termsIntent.putExtra("replayAppName", "伊乐课堂");
+                termsIntent.putExtra("app_terms", App.TERMS_URL);
+                startActivity(termsIntent);
                 break;
             case R.id.ll_mine_clear: //清理缓存
                 DialogUtil.showConfirmRreceiptDialog(mContext, "清理缓存", "是否清除缓存", new ConfirmDialog.OnDialogClickListener() {
