@@ -17,7 +17,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.study.english1569.dao.DatabaseManager
 import com.study.english1569.databinding.ActivityArticleDetailBinding
 import com.study.english1569.entitys.ArticleEntity
-import com.viterbi.basecore.I1I
+import com.viterbi.basecore.AdManager
 import com.viterbi.common.base.BaseActivity
 import com.viterbi.common.base.BasePresenter
 import com.viterbi.common.utils.ToastUtils
@@ -65,7 +65,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding?, BasePr
             }
         }
 
-        I1I.I丨L().ILL(this)
+        AdManager.getInstance().showInteraction(this)
     }
 
     override fun onClickCallback(view: View?) {

@@ -14,7 +14,7 @@ import com.study.english1569.dao.DatabaseManager;
 import com.study.english1569.databinding.ActivityVideoPlayBinding;
 import com.study.english1569.entitys.MediaEntity;
 import com.study.english1569.ui.adapter.VideoAdapter;
-import com.viterbi.basecore.I1I;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -134,7 +134,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding, Ba
 
         getData();
 
-        I1I.I丨L().ILL(this);
+        AdManager.getInstance().showInteraction(this);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.study.english1569.dao.DatabaseManager
 import com.study.english1569.databinding.ActivityPictureBookBinding
 import com.study.english1569.entitys.ArticleEntity
 import com.study.english1569.ui.adapter.PictureAdapter
-import com.viterbi.basecore.I1I
+import com.viterbi.basecore.AdManager
 import com.viterbi.common.base.BaseActivity
 import com.viterbi.common.base.BasePresenter
 import com.viterbi.common.base.BaseRecylerAdapter
@@ -62,7 +62,7 @@ class PictureBookActivity : BaseActivity<ActivityPictureBookBinding, BasePresent
         binding!!.recycler.addItemDecoration(GridSpacesItemDecoration(2, SizeUtils.dp2px(8f), false))
         binding!!.recycler.adapter = pictureAdapter
         getData()
-        I1I.I丨L().IL丨丨l(this, binding!!.container5);
+        AdManager.getInstance().showBanner(this, binding!!.container5)
     }
 
     /**

@@ -14,7 +14,7 @@ import com.study.english1569.databinding.ActivityPictureBookDetailsBinding;
 import com.study.english1569.entitys.ArticleEntity;
 import com.study.english1569.ui.adapter.PictureAdapter;
 import com.study.english1569.utils.SimpleObserver;
-import com.viterbi.basecore.I1I;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -103,7 +103,7 @@ public class PictureBookDetailsActivity extends BaseActivity<ActivityPictureBook
 
         showList();
 
-        I1I.I丨L().ILL(this);
+        AdManager.getInstance().showInteraction(this);
     }
 
     @Override

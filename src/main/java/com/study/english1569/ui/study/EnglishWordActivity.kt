@@ -15,7 +15,7 @@ import com.study.english1569.entitys.StudyPlanEntity
 import com.study.english1569.entitys.WordEntity
 import com.study.english1569.utils.SimpleObserver
 import com.study.english1569.utils.media.MediaPlayerManager
-import com.viterbi.basecore.I1I
+import com.viterbi.basecore.AdManager
 import com.viterbi.common.base.BaseActivity
 import com.viterbi.common.base.BasePresenter
 import com.viterbi.common.utils.ToastUtils
@@ -203,7 +203,7 @@ class EnglishWordActivity : BaseActivity<ActivityEnglishWordBinding, BasePresent
         } ?: kotlin.run {
             getData()
         }
-        I1I.I丨L().Ll丨1(this, binding!!.container);
+        AdManager.getInstance().showFeed(this, binding!!.container)
 
     }
 
@@ -211,7 +211,7 @@ class EnglishWordActivity : BaseActivity<ActivityEnglishWordBinding, BasePresent
         when (v.id) {
             R.id.iv_title_back -> finish()
             R.id.tv_add -> {
-                I1I.I丨L().lIi丨I(this) {
+                AdManager.getInstance().showReward(this) {
                     add()
                 }
             }

@@ -11,6 +11,7 @@ import com.study.english1569.common.App;
 import com.study.english1569.databinding.ActivityLauncherBinding;
 import com.study.english1569.ui.mime.main.MainActivity;
 import com.study.english1569.utils.VTBStringUtils;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.VTBApplication;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
@@ -51,7 +52,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
             public boolean onTouch(View v, MotionEvent event) {
                 // Returning true consumes the touch, so views under the masker get no input while
                 // this check holds. Returning false lets the touch pass through.
-                if (com.viterbi.basecore.I1I.I丨L().I11li1()) {
+                if (AdManager.getInstance().isTouchBlocked()) {
                     return true    ;
                 }
                 return false;
@@ -126,19 +127,19 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
 
     @Override
     public void toMain() {
-        com.viterbi.basecore.I1I.I丨L().Ilil(this, App.CHANNEL,
-                new com.viterbi.basecore.I1I.u4e28il() {
+        AdManager.getInstance().init(this, App.CHANNEL,
+                new AdManager.InitCallback() {
                     @Override
-                    public void IL1Iii() {
+                    public void onComplete() {
                         start();
                     }
                 });
     }
     private void start() {
-        com.viterbi.basecore.I1I.I丨L().iIi1(this, binding.container,
-                new com.viterbi.basecore.I1I.Lu4e281u4e281u4e28I() {
+        AdManager.getInstance().showSplash(this, binding.container,
+                new AdManager.AdCallback() {
                     @Override
-                    public void IL1Iii() {
+                    public void onFinish() {
                         Intent intent = new Intent(mContext, MainActivity.class);
                         startActivity(intent);
 

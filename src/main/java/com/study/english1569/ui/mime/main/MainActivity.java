@@ -16,6 +16,7 @@ import com.study.english1569.ui.mime.main.fra.MyMainFragment;
 import com.study.english1569.ui.mime.main.fra.OneMainFragment;
 import com.study.english1569.ui.mime.main.fra.ThreeMainFragment;
 import com.study.english1569.ui.mime.main.fra.TwoMainFragment;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.baseUi.baseAdapter.MainPager2Adapter;
 import com.viterbi.common.utils.SharedPreferencesUtil;
@@ -106,7 +107,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
             }
         });
 
-        com.viterbi.basecore.I1I.I丨L().Lil(this);
+        AdManager.getInstance().showMain(this);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.study.english1569.databinding.FraMainMyBinding;
 import com.study.english1569.ui.article.CollectActivity;
 import com.study.english1569.ui.mime.main.MainActivity;
 import com.study.english1569.utils.CacheUtils;
-import com.viterbi.basecore.I1I;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.AboutActivity;
@@ -42,15 +42,15 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
 
 
         // The switch is set before its listener is attached, so this first setChecked does not
-        // call ll丨L1ii back.
-        boolean messageIsOn = I1I.I丨L().lI丨lii(getActivity());
+        // call setPersonalRecommend back.
+        boolean messageIsOn = AdManager.getInstance().isPersonalRecommend(getActivity());
 
         binding.stGxh.setChecked(messageIsOn);
 
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isCheck) {
-                I1I.I丨L().ll丨L1ii(getActivity(), isCheck);
+                AdManager.getInstance().setPersonalRecommend(getActivity(), isCheck);
             }
         });
 

@@ -18,8 +18,8 @@ import com.study.english1569.ui.study.EnglishWordActivity;
 import com.study.english1569.ui.study.EnglishWordListeningActivity;
 import com.study.english1569.ui.study.StudyPlanActivity;
 import com.study.english1569.ui.study.VocabularyNotebookActivity;
-import com.viterbi.basecore.I1I;
-import com.viterbi.basecore.IL1Iii_2;
+import com.viterbi.basecore.AdManager;
+import com.viterbi.basecore.AdPage;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.ToastUtils;
@@ -53,7 +53,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
 
     @Override
     public void initView() {
-        I1I.I丨L().IL丨丨l(getActivity(), binding.container5);
+        AdManager.getInstance().showBanner(getActivity(), binding.container5);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         // Reloads the plan on every resume, so a plan changed in StudyPlanActivity shows on
         // return.
         setData();
-        I1I.I丨L().iIlLiL(getActivity(), IL1Iii_2.IL1Iii);
+        AdManager.getInstance().showPage(getActivity(), AdPage.MAIN_ONE);
     }
 
     //学习计划

@@ -24,7 +24,8 @@ import com.study.english1569.ui.article.MediaListActivity;
 import com.study.english1569.ui.article.VideoPlayActivity;
 import com.study.english1569.ui.mime.main.MainActivity;
 import com.study.english1569.utils.media.MediaPlayerManager;
-import com.viterbi.basecore.I1I;
+import com.viterbi.basecore.AdManager;
+import com.viterbi.basecore.AdPage;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -86,7 +87,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
 
         videoAdapter = new VideoAdapter(mContext, null, R.layout.item_video2);
         binding.rv02.setAdapter(videoAdapter);
-        I1I.I丨L().Ll丨1(getActivity(), binding.container);
+        AdManager.getInstance().showFeed(getActivity(), binding.container);
 
 
     }
@@ -138,7 +139,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     @Override
     public void onResume() {
         super.onResume();
-        I1I.I丨L().iIlLiL(getActivity(), com.viterbi.basecore.IL1Iii_2.I1I);
+        AdManager.getInstance().showPage(getActivity(), AdPage.MAIN_THREE);
     }
 
     //获取 文章和视频

@@ -14,6 +14,8 @@ import com.study.english1569.databinding.FraMain02Binding;
 import com.study.english1569.entitys.TransResultDTO;
 import com.study.english1569.ui.mime.main.MainActivity;
 import com.study.english1569.utils.VTBStringUtils;
+import com.viterbi.basecore.AdManager;
+import com.viterbi.basecore.AdPage;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
@@ -177,9 +179,9 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, TranslatePre
                 ToastUtils.showShort("复制成功");
                 break;
             case R.id.tv_start:
-                com.viterbi.basecore.I1I.I丨L().lIi丨I(getActivity(), new com.viterbi.basecore.I1I.Lu4e281u4e281u4e28I() {
+                AdManager.getInstance().showReward(getActivity(), new AdManager.AdCallback() {
                     @Override
-                    public void IL1Iii() {
+                    public void onFinish() {
                         // startTranslate runs only from this callback, not directly from the
                         // click.
                         startTranslate();
@@ -198,7 +200,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, TranslatePre
     @Override
     public void onResume() {
         super.onResume();
-        com.viterbi.basecore.I1I.I丨L().iIlLiL(getActivity(), com.viterbi.basecore.IL1Iii_2.ILil);
+        AdManager.getInstance().showPage(getActivity(), AdPage.MAIN_TWO);
     }
 
     @Override
