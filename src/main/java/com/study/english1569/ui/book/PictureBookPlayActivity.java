@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
-import com.lxj.xpopup.IL1Iii_2;
+import com.lxj.xpopup.XPopup;
 import com.study.english1569.databinding.ActivityPictureBookPlayBinding;
 import com.study.english1569.entitys.ArticleEntity;
 import com.study.english1569.utils.DialogUtils;
@@ -325,28 +325,28 @@ public class PictureBookPlayActivity extends BaseActivity<ActivityPictureBookPla
     }
 
     private void showSetPop() {
-        IL1Iii_2.IL1Iii_3 builder = new IL1Iii_2.IL1Iii_3(this)
-                .ILil(Boolean.FALSE);
+        XPopup.Builder builder = new XPopup.Builder(this)
+                .hasShadowBg(Boolean.FALSE);
         // The popup starts from the current values and writes changes back. Speed reaches the
         // player at once, while playCount only matters at the next completion check.
-        PictureBookSetPopup menuPopup = new PictureBookSetPopup(this,speed,playCount,showScrollview,new PictureBookSetPopup.IL1Iii_2() {
+        PictureBookSetPopup menuPopup = new PictureBookSetPopup(this,speed,playCount,showScrollview,new PictureBookSetPopup.OnSetChangeListener() {
             @Override
-            public void I1I(int playCount) {
+            public void onPlayCountChange(int playCount) {
                 PictureBookPlayActivity.this.playCount = playCount;
             }
             @Override
-            public void IL1Iii(float speed) {
+            public void onSpeedChange(float speed) {
                 PictureBookPlayActivity.this.speed = speed;
                 MediaPlayerManager.getInstance().setSpeed(speed);
             }
             @Override
-            public void ILil(boolean visible) {
+            public void onTextVisibleChange(boolean visible) {
                 showScrollview  = visible;
                 binding.scrollview.setVisibility(visible?View.VISIBLE:View.GONE);
 
             }
         });
-        builder.IL1Iii(menuPopup).show();
+        builder.asCustom(menuPopup).show();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -18,15 +18,15 @@ public class PictureBookSetPopup extends FrameLayout {
     private static final float[] SPEEDS = {0.5f, 1.0f, 1.5f, 2.0f};
     private static final int[] PLAY_COUNTS = {1, 2, 3};
 
-    public interface IL1Iii_2 {
-        void I1I(int playCount);
+    public interface OnSetChangeListener {
+        void onPlayCountChange(int playCount);
 
-        void IL1Iii(float speed);
+        void onSpeedChange(float speed);
 
-        void ILil(boolean visible);
+        void onTextVisibleChange(boolean visible);
     }
 
-    public PictureBookSetPopup(Context context, float speed, int playCount, boolean showScrollview, IL1Iii_2 listener) {
+    public PictureBookSetPopup(Context context, float speed, int playCount, boolean showScrollview, OnSetChangeListener listener) {
         super(context);
         PopupPictureBookSetBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.popup_picture_book_set, this, true);
@@ -38,9 +38,9 @@ public class PictureBookSetPopup extends FrameLayout {
         }
         binding.swText.setChecked(showScrollview);
         binding.rgSpeed.setOnCheckedChangeListener((group, checkedId) ->
-                listener.IL1Iii(SPEEDS[group.indexOfChild(group.findViewById(checkedId))]));
+                listener.onSpeedChange(SPEEDS[group.indexOfChild(group.findViewById(checkedId))]));
         binding.rgCount.setOnCheckedChangeListener((group, checkedId) ->
-                listener.I1I(PLAY_COUNTS[group.indexOfChild(group.findViewById(checkedId))]));
-        binding.swText.setOnCheckedChangeListener((button, checked) -> listener.ILil(checked));
+                listener.onPlayCountChange(PLAY_COUNTS[group.indexOfChild(group.findViewById(checkedId))]));
+        binding.swText.setOnCheckedChangeListener((button, checked) -> listener.onTextVisibleChange(checked));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the XPopup library (com.lxj.xpopup; no registry serves it), under the names its caller uses: the
+// Stand-in for the XPopup library (com.lxj.xpopup; no registry serves it), with the members its caller uses: the
 // builder shows a popup view at the bottom of the screen in a dialog.
 package com.lxj.xpopup;
 
@@ -10,24 +10,24 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-public class IL1Iii_2 {
+public class XPopup {
 
-    public static class IL1Iii_3 {
+    public static class Builder {
         private final Context context;
         private boolean hasShadowBg = true;
 
-        public IL1Iii_3(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
         /** Whether the screen behind the popup is dimmed. */
-        public IL1Iii_3 ILil(Boolean hasShadowBg) {
+        public Builder hasShadowBg(Boolean hasShadowBg) {
             this.hasShadowBg = hasShadowBg;
             return this;
         }
 
         /** The dialog that shows the popup view. */
-        public Dialog IL1Iii(View popupView) {
+        public Dialog asCustom(View popupView) {
             Dialog dialog = new Dialog(context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(popupView);
