@@ -47,7 +47,7 @@ public class DialogUtils extends Dialog implements DialogInterface.OnCancelListe
             mContext = new WeakReference<>(context);
             LayoutInflater mInflater = LayoutInflater.from(mContext.get());
             view = mInflater.inflate(R.layout.new_dialog, null);
-            tvMessage = (TextView) view.findViewById(R.id.tv_message);
+            tvMessage = view.findViewById(R.id.tv_message);
             tvMessage.setText(content);
 
             ViewGroup.LayoutParams mLayoutParams = new ViewGroup.LayoutParams(
@@ -81,7 +81,7 @@ public class DialogUtils extends Dialog implements DialogInterface.OnCancelListe
     public static void setMsg(String str){
         // After stopLoading clears sDialog and view, this does nothing.
         if(sDialog != null && view != null){
-            TextView txt = (TextView) view.findViewById(R.id.tv_message);
+            TextView txt = view.findViewById(R.id.tv_message);
             txt.setText(str);
         }
 
@@ -93,7 +93,7 @@ public class DialogUtils extends Dialog implements DialogInterface.OnCancelListe
      */
     public static void setProgress(float progress){
         if(sDialog != null && view != null){
-            TextView txt = (TextView) view.findViewById(R.id.tv_message);
+            TextView txt = view.findViewById(R.id.tv_message);
             String ss=String.valueOf(progress);
             // The integer part is kept without rounding: 42.7 shows "下载进度42%".
             txt.setText("下载进度"+ss.split("\\.")[0]+"%");

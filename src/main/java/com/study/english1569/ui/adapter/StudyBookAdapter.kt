@@ -34,6 +34,6 @@ class StudyBookAdapter(context: Context, list: MutableList<StudyBookEntity>?, la
         holder.setText(R.id.tv_title, mDatas.get(position).name + "词汇")
         holder.setText(R.id.tv_number, "共" + mDatas.get(position).totalNumber + "词")
         holder.getImageView(R.id.iv_select)
-            .setVisibility(if ((selectedIndex == position)) View.VISIBLE else View.GONE)
+            .setVisibility(if (selectedIndex == position) View.VISIBLE else View.GONE)
     }
 }

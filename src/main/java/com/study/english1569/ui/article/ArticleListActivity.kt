@@ -45,7 +45,7 @@ class ArticleListActivity : BaseActivity<ActivityArticleListBinding?, BasePresen
             adapter!!.setOnItemClickLitener(object : BaseRecylerAdapter.OnItemClickLitener<ArticleEntity?> {
                 override fun onItemClick(view: View?, position: Int, item: ArticleEntity?) {
                     // Opens the detail page with the article's own title as the page title.
-                    ArticleDetailActivity.Companion.start(mContext, item!!, item.title)
+                    ArticleDetailActivity.start(mContext, item!!, item.title)
                 }
             })
         }

@@ -32,15 +32,21 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Shows an article's picture and text and plays its audio. The audio is cached under the app files
@@ -228,21 +234,21 @@ public class PictureBookPlayActivity extends BaseActivity<ActivityPictureBookPla
                     .build();
 
             // 使用RxJava进行异步下载
-            Observable.just(new okhttp3.Request.Builder().url(audioUrl).build()) // 创建请求对象
+            Observable.just(new Request.Builder().url(audioUrl).build()) // 创建请求对象
                     .subscribeOn(Schedulers.io()) // 在IO线程中执行
-                    .map(new io.reactivex.rxjava3.functions.Function<okhttp3.Request, Boolean>() {
+                    .map(new Function<Request, Boolean>() {
                         @Override
-                        public Boolean apply(okhttp3.Request request) throws Exception {
+                        public Boolean apply(Request request) throws Exception {
                             try {
                                 // 执行网络请求
-                                okhttp3.Response response = client.newCall(request).execute();
+                                Response response = client.newCall(request).execute();
                                 // Runs on an IO thread. A non-2xx response is turned into an
                                 // IOException, which is rethrown as a RuntimeException so the
                                 // error consumer shows the toast.
                                 if (response.isSuccessful()) {
                                     // 获取音频流并写入本地文件
-                                    java.io.InputStream is = response.body().byteStream();
-                                    java.io.FileOutputStream fos = new java.io.FileOutputStream(audioPath);
+                                    InputStream is = response.body().byteStream();
+                                    FileOutputStream fos = new FileOutputStream(audioPath);
                                     int len;
                                     byte[] buf = new byte[128 * 1024]; // 增加缓冲区大小
                                     while ((len = is.read(buf)) != -1) {
@@ -262,7 +268,7 @@ public class PictureBookPlayActivity extends BaseActivity<ActivityPictureBookPla
                             return true; // 下载成功
                         }
                     })
-                    .doOnSubscribe(new io.reactivex.rxjava3.functions.Consumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         // Runs on the main thread. The subscribeOn(mainThread) below applies to
                         // subscription travelling upward, so it takes effect here first, and the
                         // earlier subscribeOn(io) still moves the request itself to an IO thread.
@@ -281,7 +287,7 @@ public class PictureBookPlayActivity extends BaseActivity<ActivityPictureBookPla
                             hideLoadingDialog();
                         }
                     })
-                    .subscribe(new io.reactivex.rxjava3.functions.Consumer<Boolean>() {
+                    .subscribe(new Consumer<Boolean>() {
                                    @Override
                                    public void accept(Boolean success) throws Exception {
                                        if (success) {
@@ -290,7 +296,7 @@ public class PictureBookPlayActivity extends BaseActivity<ActivityPictureBookPla
                                        }
                                    }
                                }, // 处理成功情况
-                            new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
+                            new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) {
                                     // 处理错误情况

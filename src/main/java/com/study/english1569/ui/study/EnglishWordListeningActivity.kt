@@ -135,7 +135,7 @@ class EnglishWordListeningActivity : BaseActivity<ActivityEnglishWordListeningBi
             return
         }
         // On the last word, btn_01 opens the completion dialog instead of advancing.
-        if ((index < wordList!!.size - 1)) {//没有学习完所有单词
+        if (index < wordList!!.size - 1) {//没有学习完所有单词
             index++
             word = wordList!![index]
             setData()

@@ -40,7 +40,7 @@ class StudyPlanFragment : BaseFragment<FragmentStudyPlanBinding, BasePresenter>(
         wheelAdapter = NumberWheelAdapter(5,60)
         binding.wheelview01.setAdapter(wheelAdapter)
         binding.wheelview01.setOnItemSelectedListener {
-            studyPlan?.dailyNumber = wheelAdapter.getItem(it) as Int
+            studyPlan?.dailyNumber = wheelAdapter.getItem(it)
             calculateTime()
         }
     }

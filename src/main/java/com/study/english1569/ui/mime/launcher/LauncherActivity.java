@@ -53,7 +53,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                 // Returning true consumes the touch, so views under the masker get no input while
                 // this check holds. Returning false lets the touch pass through.
                 if (AdManager.getInstance().isTouchBlocked()) {
-                    return true    ;
+                    return true;
                 }
                 return false;
             }

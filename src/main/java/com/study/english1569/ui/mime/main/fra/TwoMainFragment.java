@@ -53,8 +53,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, TranslatePre
     }
 
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
     private void setLanguage() {
